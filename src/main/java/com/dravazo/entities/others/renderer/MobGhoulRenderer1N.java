@@ -1,0 +1,27 @@
+package com.dravazo.entities.others.renderer;
+
+import com.dravazo.entities.others.MobGhoulEntity1N;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.VillagerModel;
+import net.minecraft.util.ResourceLocation;
+
+public class MobGhoulRenderer1N extends MobRenderer<MobGhoulEntity1N, VillagerModel<MobGhoulEntity1N>>
+{
+    private static final ResourceLocation TEXTURE = new ResourceLocation("ghoul","textures/entities/mob_ghoul.png");
+    
+    public MobGhoulRenderer1N(EntityRendererManager mgr)
+    {
+        // 0.5f is the MobRenderer shadow radius. The plain VillagerModel means mob_ghoul.png must
+        // keep the villager texture layout to map correctly.
+        super(mgr, new VillagerModel<>(0f), 0.5f);
+    }
+
+    @Override
+    public ResourceLocation func_110775_a(MobGhoulEntity1N entity)
+    {
+        return TEXTURE;
+    }
+
+}
