@@ -1,0 +1,28 @@
+// Stands in for Minecraft's net.minecraft.client.renderer.entity.MobRenderer: keeps its model and shadow size, poses and renders the model with the subclass's texture.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.MobEntity;
+
+public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+	protected M field_77045_g;
+
+	public MobRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+		super(renderManager);
+		this.field_77045_g = model;
+		this.field_76989_e = shadowSize;
+	}
+
+	public M func_217764_d() {
+		return this.field_77045_g;
+	}
+
+	@Override
+	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
+		if (this.func_180548_c(entity)) {
+			this.field_77045_g.func_212843_a_(entity, 0.0F, 0.0F, partialTicks);
+			this.field_77045_g.func_78088_a(entity, 0.0F, 0.0F, entity.field_70173_aa + partialTicks, 0.0F, entity.field_70125_A, 0.0625F);
+		}
+		super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's IronGolemEntity.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class IronGolemEntity extends CreatureEntity {
+	public IronGolemEntity(EntityType<? extends IronGolemEntity> type, World worldIn) {
+		super(type, worldIn);
+	}
+}
