@@ -33,7 +33,6 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 	 */
 	public TsukiyamaKaguneEntity[] parts = new TsukiyamaKaguneEntity[1000]; 
 
-	public Entity parent;
 	
 	public TsukiyamaKaguneItem asItem;
 	

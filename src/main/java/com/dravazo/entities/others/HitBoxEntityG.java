@@ -17,7 +17,6 @@ import net.minecraftforge.fml.network.NetworkHooks;
  * the parent.
  */
 public class HitBoxEntityG extends AbstractKaguneEntity {
-	public Entity parent;
 	public double scale = 1D;
 
 	public HitBoxEntityG(EntityType<?> entityTypeIn, World worldIn) {

@@ -1,11 +1,14 @@
 package com.dravazo.items.quique;
 
+import java.util.List;
+
 import com.dravazo.GhoulMod;
 import com.dravazo.entities.others.HitBoxEntityQ;
 import com.dravazo.entities.quinque.DoujimaQuinqueEntity;
 import com.dravazo.lists.EffectList;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.client.util.InputMappings;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -19,6 +22,8 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 /**
@@ -184,6 +189,14 @@ public class DoujimaQuinqueItem extends ShieldItem {
 			}
 		}
 		super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
+	}
+
+	@Override
+	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+		tooltip.add(new TranslationTextComponent("RcType:" + RcType));
+		tooltip.add(new TranslationTextComponent("Origin:" + Origin));
+		tooltip.add(new TranslationTextComponent("Rate:" + Rate));
+		super.func_77624_a(stack, worldIn, tooltip, flagIn);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import com.dravazo.entities.others.HitBoxEntityQ;
 import com.dravazo.entities.quinque.SasoriQuinqueEntity;
 import com.dravazo.entities.quinque.SasoriQuinqueProjectileEntity;
 import com.dravazo.lists.EffectList;
+import com.dravazo.lists.ToolMaterialList;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -25,7 +26,7 @@ import net.minecraft.world.World;
 public class SasoriQuinqueItem extends AbstractQuinqueItem {
 
 	public SasoriQuinqueItem(Item.Properties properties) {
-		super(properties);
+		super(properties.func_200918_c(ToolMaterialList.MATERIAL_QUINQUE_SASORI.func_200926_a()));
 		RcType = "尾赫";
 		Origin = "鈴屋什造";
 		Rate = "B";

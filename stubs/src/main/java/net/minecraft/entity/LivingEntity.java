@@ -295,7 +295,10 @@ public abstract class LivingEntity extends Entity {
 			double x = (forwardX * field_191988_bg + forwardZ * field_70702_br) * speed;
 			double z = (forwardZ * field_191988_bg - forwardX * field_70702_br) * speed;
 			Vec3d m = func_213322_ci();
-			this.func_213293_j(x, m.field_72448_b, z);
+			// The walk adds to the motion what the drag takes off, so a steady walk keeps its speed
+			// and a push the mob gave itself (a rush, a leap) carries on, as the game's travel does.
+			double drag = field_70122_E ? 0.546D : 0.91D;
+			this.func_213293_j(m.field_72450_a + x * (1.0D - drag), m.field_72448_b, m.field_72449_c + z * (1.0D - drag));
 		}
 		this.moveByMotion();
 	}

@@ -29,9 +29,12 @@ public final class ItemStack {
 		return this == field_190927_a || item == null || count <= 0;
 	}
 
-	/** The item, or null's stand-in (no item) for an empty stack. */
+	/** Air: the item of an empty stack, as in Minecraft. */
+	private static final Item AIR = new Item(new Item.Properties());
+
+	/** The item, or air for an empty stack. */
 	public Item func_77973_b() {
-		return func_190926_b() ? null : item;
+		return func_190926_b() ? AIR : item;
 	}
 
 	public int func_190916_E() {

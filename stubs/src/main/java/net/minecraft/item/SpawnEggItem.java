@@ -27,9 +27,10 @@ public class SpawnEggItem extends Item {
 		return tintIndex == 0 ? primaryColor : secondaryColor;
 	}
 
-	/** Use on a block: the egg's entity enters the world on top of it, and a survival player loses the egg. */
+	/** Use on the top of a block: the egg's entity enters the world on it (in it, when the block does not block movement), and a survival player loses the egg. */
 	public boolean useOn(World world, PlayerEntity player, ItemStack stack, BlockPos pos) {
-		if (typeIn.func_220331_a(world, stack, player, pos.func_177982_a(0, 1, 0), net.minecraft.entity.SpawnReason.SPAWN_EGG, true, false) == null) {
+		BlockPos at = world.func_180495_p(pos).func_185904_a().func_76230_c() ? pos.func_177982_a(0, 1, 0) : pos;
+		if (typeIn.func_220331_a(world, stack, player, at, net.minecraft.entity.SpawnReason.SPAWN_EGG, true, false) == null) {
 			return false;
 		}
 		if (!player.field_71075_bZ.field_75098_d) {
