@@ -26,14 +26,6 @@ public class Block extends ForgeRegistryEntry<Block> {
 		return defaultState;
 	}
 
-	public ToolType getHarvestTool(BlockState state) {
-		return harvestTool;
-	}
-
-	public int getHarvestLevel(BlockState state) {
-		return harvestLevel;
-	}
-
 	public static class Properties {
 		private final Material material;
 		private float hardness;

@@ -181,10 +181,6 @@ public abstract class Entity {
 		return invulnerable;
 	}
 
-	public void func_184224_h(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean func_70089_S() {
 		return !field_70128_L;
 	}
@@ -213,20 +209,12 @@ public abstract class Entity {
 		return field_70170_p.func_180495_p(pos);
 	}
 
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
 	public void func_200203_b(ITextComponent name) {
 		this.customName = name;
 	}
 
 	public ITextComponent func_145748_c_() {
 		return customName != null ? customName : new StringTextComponent(String.valueOf(type.getRegistryName()));
-	}
-
-	public List<Entity> func_184188_bt() {
-		return java.util.Collections.emptyList();
 	}
 
 	public void func_70071_h_() {

@@ -41,25 +41,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return type;
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	public float func_220345_k() {
 		return width;
 	}
 
 	public float func_220344_l() {
 		return height;
-	}
-
-	public int getTrackingRange() {
-		return trackingRange;
-	}
-
-	/** Forge: the client copy of an entity, made from its spawn packet. */
-	public T customClientSpawn(NetworkHooks.SpawnEntity packet, World world) {
-		return customClientFactory == null ? null : customClientFactory.apply(packet, world);
 	}
 
 	public String func_210760_d() {

@@ -144,10 +144,6 @@ public abstract class LivingEntity extends Entity {
 		this.revengeTarget = livingBase;
 	}
 
-	public Entity func_110144_aD() {
-		return lastAttackedEntity;
-	}
-
 	public void func_130011_c(Entity entity) {
 		this.lastAttackedEntity = entity;
 	}
@@ -228,10 +224,6 @@ public abstract class LivingEntity extends Entity {
 		this.activeItemStack = ItemStack.field_190927_a;
 		this.activeHand = null;
 		this.activeItemStackUseCount = 0;
-	}
-
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
 	}
 
 	private void updateActiveHand() {

@@ -66,10 +66,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.aggressive = aggressive;
 	}
 
-	public boolean func_213398_dR() {
-		return aggressive;
-	}
-
 	/** Turns yaw and pitch toward the entity, each by at most its limit. */
 	public void func_70625_a(Entity entity, float maxYawIncrease, float maxPitchIncrease) {
 		double dx = entity.field_70165_t - this.field_70165_t;

@@ -8,10 +8,6 @@ public abstract class ItemGroup {
 		this.label = label;
 	}
 
-	public String func_200300_c() {
-		return label;
-	}
-
 	/** The icon, made by the subclass. */
 	public abstract ItemStack func_78016_d();
 }

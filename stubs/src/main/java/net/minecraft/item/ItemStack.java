@@ -41,10 +41,6 @@ public final class ItemStack {
 		return func_190926_b() ? 0 : count;
 	}
 
-	public void func_190920_e(int count) {
-		this.count = count;
-	}
-
 	public void func_190918_g(int amount) {
 		count -= amount;
 	}
@@ -63,10 +59,6 @@ public final class ItemStack {
 
 	public boolean func_77984_f() {
 		return !func_190926_b() && func_77958_k() > 0;
-	}
-
-	public int func_77976_d() {
-		return item == null ? 0 : item.getItemStackLimit(this);
 	}
 
 	/** Adds damage; true when the stack is now broken. */

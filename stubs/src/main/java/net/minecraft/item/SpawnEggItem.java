@@ -23,10 +23,6 @@ public class SpawnEggItem extends Item {
 		return typeIn;
 	}
 
-	public int func_195983_a(int tintIndex) {
-		return tintIndex == 0 ? primaryColor : secondaryColor;
-	}
-
 	/** Use on the top of a block: the egg's entity enters the world on it (in it, when the block does not block movement), and a survival player loses the egg. */
 	public boolean useOn(World world, PlayerEntity player, ItemStack stack, BlockPos pos) {
 		BlockPos at = world.func_180495_p(pos).func_185904_a().func_76230_c() ? pos.func_177982_a(0, 1, 0) : pos;

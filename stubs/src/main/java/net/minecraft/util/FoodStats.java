@@ -23,10 +23,6 @@ public class FoodStats {
 		this.foodLevel = foodLevel;
 	}
 
-	public float func_75115_e() {
-		return foodSaturationLevel;
-	}
-
 	/** How much exhaustion has built up. */
 	public float getExhaustion() {
 		return foodExhaustionLevel;

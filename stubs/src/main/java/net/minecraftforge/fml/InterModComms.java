@@ -20,10 +20,6 @@ public class InterModComms {
 			this.supplier = supplier;
 		}
 
-		public String getMethod() {
-			return method;
-		}
-
 		@SuppressWarnings("unchecked")
 		public <T> Supplier<T> getMessageSupplier() {
 			return (Supplier<T>) supplier;

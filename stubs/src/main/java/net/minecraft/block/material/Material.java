@@ -24,8 +24,4 @@ public class Material {
 	public boolean func_76230_c() {
 		return blocksMovement;
 	}
-
-	public boolean func_76224_d() {
-		return liquid;
-	}
 }

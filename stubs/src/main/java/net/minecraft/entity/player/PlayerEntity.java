@@ -60,16 +60,8 @@ public class PlayerEntity extends LivingEntity {
 		return spectator;
 	}
 
-	public void setSpectator(boolean spectator) {
-		this.spectator = spectator;
-	}
-
 	public void func_71029_a(Stat<?> stat) {
 		stats.merge(stat, 1, Integer::sum);
-	}
-
-	public int getStat(Stat<?> stat) {
-		return stats.getOrDefault(stat, 0);
 	}
 
 	/** Eating feeds the player, then the stack shrinks. */

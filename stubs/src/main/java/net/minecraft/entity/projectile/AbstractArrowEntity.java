@@ -47,10 +47,6 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 		this.damage = damage;
 	}
 
-	public double func_70242_d() {
-		return damage;
-	}
-
 	/** Shoots from the shooter's angles (degrees), adding the shooter's motion. */
 	public void func_184547_a(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy) {
 		float x = (float) (-Math.sin(yaw * Math.PI / 180F) * Math.cos(pitch * Math.PI / 180F));

@@ -8,10 +8,6 @@ public class BlockRayTraceResult extends RayTraceResult {
 		this.pos = pos;
 	}
 
-	public BlockPos func_216350_a() {
-		return pos;
-	}
-
 	@Override
 	public RayTraceResult.Type func_216346_c() {
 		return RayTraceResult.Type.BLOCK;

@@ -30,9 +30,4 @@ public abstract class EntityRenderer<T extends Entity> {
 	public void func_110776_a(ResourceLocation location) {
 		this.field_76990_c.bindTexture(location);
 	}
-
-	/** Host side: the radius of the shadow under the entity. */
-	public float getShadowSize() {
-		return this.field_76989_e;
-	}
 }

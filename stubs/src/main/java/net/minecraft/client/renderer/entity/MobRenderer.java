@@ -13,10 +13,6 @@ public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>>
 		this.field_76989_e = shadowSize;
 	}
 
-	public M func_217764_d() {
-		return this.field_77045_g;
-	}
-
 	@Override
 	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		if (this.func_180548_c(entity)) {

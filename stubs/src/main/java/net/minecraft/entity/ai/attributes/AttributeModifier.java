@@ -25,10 +25,6 @@ public class AttributeModifier {
 		return id;
 	}
 
-	public String func_111166_b() {
-		return name.get();
-	}
-
 	public double func_111164_d() {
 		return amount;
 	}
