@@ -85,6 +85,15 @@ public final class Game {
 		}
 	}
 
+	/** Ticks until the victim has lost health, for at most 600 ticks; true when it has. */
+	public static boolean tickUntilHurt(World world, net.minecraft.entity.LivingEntity victim) {
+		float start = victim.func_110143_aJ();
+		for (int i = 0; i < 600 && victim.func_110143_aJ() >= start; i++) {
+			tick(world, 1);
+		}
+		return victim.func_110143_aJ() < start;
+	}
+
 	/** Holds left Control down, or lets it go. */
 	public static void ctrl(boolean down) {
 		InputMappings.setKeyDown(341, down);

@@ -20,7 +20,6 @@ import com.dravazo.lists.ItemList;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -50,15 +49,6 @@ class MobGhoulTest {
 	private static final EntityType<? extends MobEntity>[] STARVING = new EntityType[] {GhoulMod.GHOUL_MOB_STARVING_1_ENTITY_TYPE,
 			GhoulMod.GHOUL_MOB_STARVING_2_ENTITY_TYPE, GhoulMod.GHOUL_MOB_STARVING_3_ENTITY_TYPE, GhoulMod.GHOUL_MOB_STARVING_4_ENTITY_TYPE};
 
-	/** Ticks until the victim has lost health, for at most 600 ticks; true when it has. */
-	private static boolean tickUntilHurt(World world, LivingEntity victim) {
-		float start = victim.func_110143_aJ();
-		for (int i = 0; i < 600 && victim.func_110143_aJ() >= start; i++) {
-			Game.tick(world, 1);
-		}
-		return victim.func_110143_aJ() < start;
-	}
-
 	private static long kagune(World world) {
 		return Game.count(world, AbstractKaguneEntity.class);
 	}
@@ -82,7 +72,7 @@ class MobGhoulTest {
 			World world = Game.world();
 			ServerPlayerEntity player = Game.player(world, ItemStack.field_190927_a);
 			MobEntity mob = Game.spawn(world, type, 8, 8);
-			assertTrue(tickUntilHurt(world, player), type.func_210760_d());
+			assertTrue(Game.tickUntilHurt(world, player), type.func_210760_d());
 			assertSame(mob, player.func_70643_av(), type.func_210760_d());
 			assertTrue(kagune(world) > 0, type.func_210760_d());
 			// its own kagune never hit it
@@ -102,7 +92,7 @@ class MobGhoulTest {
 			assertFalse(attacking(mob), type.func_210760_d());
 
 			mob.func_70097_a(new EntityDamageSource("player", player), 1);
-			assertTrue(tickUntilHurt(world, player), type.func_210760_d());
+			assertTrue(Game.tickUntilHurt(world, player), type.func_210760_d());
 			assertSame(mob, player.func_70643_av(), type.func_210760_d());
 			assertTrue(attacking(mob), type.func_210760_d());
 			assertTrue(kagune(world) > 0, type.func_210760_d());
@@ -117,14 +107,14 @@ class MobGhoulTest {
 			World world = Game.world();
 			ServerPlayerEntity player = Game.player(world, ItemStack.field_190927_a);
 			MobEntity ghoul = Game.spawn(world, type, 8, 8);
-			assertTrue(tickUntilHurt(world, player), type.func_210760_d());
+			assertTrue(Game.tickUntilHurt(world, player), type.func_210760_d());
 			assertSame(ghoul, player.func_70643_av(), type.func_210760_d());
 			assertTrue(ghoul.func_70068_e(player) < 4.0D, type.func_210760_d());
 
 			World village = Game.world();
 			VillagerEntity villager = Game.spawn(village, EntityType.field_200756_av, 0, 0);
 			ghoul = Game.spawn(village, type, -8, 8);
-			assertTrue(tickUntilHurt(village, villager), type.func_210760_d());
+			assertTrue(Game.tickUntilHurt(village, villager), type.func_210760_d());
 			assertSame(ghoul, villager.func_70643_av(), type.func_210760_d());
 			assertTrue(ghoul.func_70068_e(villager) < 4.0D, type.func_210760_d());
 		}

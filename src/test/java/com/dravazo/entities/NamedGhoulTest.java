@@ -26,7 +26,6 @@ import com.dravazo.lists.EffectList;
 import com.dravazo.lists.ItemList;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -54,15 +53,6 @@ class NamedGhoulTest {
 		return (MobEntity) Game.spawn(world, ((SpawnEggItem) egg).func_208076_b(), x, z);
 	}
 
-	/** Ticks until the victim has lost health, for at most 600 ticks; true when it has. */
-	private static boolean tickUntilHurt(World world, LivingEntity victim) {
-		float start = victim.func_110143_aJ();
-		for (int i = 0; i < 600 && victim.func_110143_aJ() >= start; i++) {
-			Game.tick(world, 1);
-		}
-		return victim.func_110143_aJ() < start;
-	}
-
 	private static long kagune(World world) {
 		return Game.count(world, AbstractKaguneEntity.class);
 	}
@@ -79,7 +69,7 @@ class NamedGhoulTest {
 		if (provoked) {
 			ghoul.func_70097_a(new EntityDamageSource("player", player), 1);
 		}
-		assertTrue(tickUntilHurt(world, player));
+		assertTrue(Game.tickUntilHurt(world, player));
 		assertSame(ghoul, player.func_70643_av());
 		assertTrue(kagune(world) > 0);
 		// its own kagune never hit it
