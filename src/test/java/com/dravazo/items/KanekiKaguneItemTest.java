@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +46,7 @@ import net.minecraftforge.event.entity.living.LivingDamageEvent;
  */
 class KanekiKaguneItemTest {
 	private static final Map<LivingEntity, DamageSource> HURT = new IdentityHashMap<>();
+	private static final Map<LivingEntity, Set<Float>> AMOUNTS = new IdentityHashMap<>();
 
 	static {
 		Game.load();
@@ -52,6 +55,7 @@ class KanekiKaguneItemTest {
 
 	private static void hurt(LivingDamageEvent event) {
 		HURT.put(event.getEntityLiving(), event.getSource());
+		AMOUNTS.computeIfAbsent(event.getEntityLiving(), e -> new HashSet<>()).add(event.getAmount());
 	}
 
 	@AfterEach
@@ -82,6 +86,24 @@ class KanekiKaguneItemTest {
 	@Test
 	void kanekiHalfKakujaKagune() {
 		play(ItemList.KanekiHalfKakujaKagune, EffectList.KanekiHalfKakuja, 1);
+	}
+
+	@Test
+	void halfKakujaSpecialStrikeHitsForNineAndNormalStrikeForSeven() {
+		for (boolean special : new boolean[] {false, true}) {
+			World world = Game.world();
+			ServerPlayerEntity player = hold(world, ItemList.KanekiHalfKakujaKagune);
+			act(ItemList.KanekiHalfKakujaKagune, world, player);
+			Game.tick(world, 5);
+			// a normal strike reaches 6 ahead of the first tip, the special one bends right to 1, 5
+			VillagerEntity villager = special ? Game.spawn(world, EntityType.field_200756_av, 1.0D, 5.0D)
+					: Game.spawn(world, EntityType.field_200756_av, tips(world).get(0).field_70165_t, 6.5D);
+			player.func_70095_a(special);
+			Game.ctrl(special);
+			act(ItemList.KanekiHalfKakujaKagune, world, player);
+			Game.tick(world, 15);
+			assertEquals(Collections.singleton(special ? 9.0F : 7.0F), AMOUNTS.get(villager), special ? "special" : "normal");
+		}
 	}
 
 	@Test

@@ -531,8 +531,8 @@ public class KanekiHalfKakujaKaguneEntity extends AbstractKaguneEntity {
 
 	@Override
 	public float getAttackDamage() {
-		// 9 while a special attack is running on this segment, 7 otherwise.
-		return this.specialAttack ? 9.0F : 7.0F;
+		// 9 while a special attack is running on this segment, otherwise the damage it was handed.
+		return this.specialAttack ? 9.0F : this.attackDamage;
 	}
 
 	/**
