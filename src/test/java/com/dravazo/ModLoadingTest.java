@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -14,8 +17,10 @@ import org.junit.jupiter.api.Test;
 import com.dravazo.lists.EffectList;
 import com.dravazo.lists.ItemList;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.potion.Effect;
@@ -32,9 +37,20 @@ class ModLoadingTest {
 	}
 
 	@Test
-	void loadingRegistersEverythingGhoulModLists() {
+	void loadingRegistersEverythingGhoulModLists() throws IOException {
 		Game.load();
-		assertEquals(8, ghoul(ForgeRegistries.BLOCKS).size());
+		Set<Block> blocks = ghoul(ForgeRegistries.BLOCKS);
+		assertEquals(8, blocks.size());
+		for (Block block : blocks) {
+			String name = block.getRegistryName().func_110623_a();
+			String table = "/data/ghoul/loot_tables/blocks/" + name + ".json";
+			try (InputStream in = ModLoadingTest.class.getResourceAsStream(table)) {
+				assertNotNull(in, table);
+				String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+				assertTrue(json.contains("\"name\": \"ghoul:" + name + "\""), table);
+			}
+			assertTrue(ForgeRegistries.ITEMS.getValue(block.getRegistryName()) instanceof BlockItem, name);
+		}
 		Set<Item> items = ghoul(ForgeRegistries.ITEMS);
 		assertEquals(52, items.size());
 		for (Item item : items) {
