@@ -1,5 +1,6 @@
 package com.dravazo;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +11,9 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.dravazo.lists.BlockList;
+import com.mojang.blaze3d.platform.GlStateManager;
 
+import net.minecraft.client.renderer.entity.ArrowRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
@@ -82,8 +85,16 @@ class WorldGenAndRenderersTest {
 			assertNotNull(factory, type.getRegistryName().toString());
 			EntityRendererManager manager = new EntityRendererManager();
 			EntityRenderer renderer = factory.createRenderFor(manager);
-			// Rendering poses and renders the renderer's model with the texture that func_110775_a names.
-			renderer.func_76986_a(entity, 0.0D, 64.0D, 0.0D, 0.0F, 1.0F);
+			// Rendering poses and renders the renderer's model with the texture that func_110775_a names,
+			// inside one pushed matrix that stands the model upright on the place it is handed.
+			GlStateManager.takeDrawn(0.0F, 0.0F, 0.0F);
+			renderer.func_76986_a(entity, 2.5D, 64.0D, -3.5D, 0.0F, 1.0F);
+			assertEquals(0, GlStateManager.depth(), type.getRegistryName() + " pops its matrix");
+			List<float[]> drawn = GlStateManager.takeDrawn(0.0F, 0.0F, 0.0F);
+			assertEquals(renderer instanceof ArrowRenderer, drawn.isEmpty(), type.getRegistryName() + " draws its model");
+			for (float[] origin : drawn) {
+				assertArrayEquals(new float[] {2.5F, 65.501F, -3.5F, 1.0F}, origin, 0.001F, type.getRegistryName().toString());
+			}
 			ResourceLocation texture = manager.getBoundTexture();
 			assertNotNull(texture, type.getRegistryName().toString());
 			String path = "assets/" + texture.func_110624_b() + "/" + texture.func_110623_a();

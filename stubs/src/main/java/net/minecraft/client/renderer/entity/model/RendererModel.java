@@ -1,8 +1,10 @@
-// Stands in for Minecraft's net.minecraft.client.renderer.entity.model.RendererModel: a model part with its boxes, rotation point and angles; rendering draws nothing.
+// Stands in for Minecraft's net.minecraft.client.renderer.entity.model.RendererModel: a model part with its boxes, rotation point and angles; rendering draws nothing and only notes the matrix it would draw with.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.mojang.blaze3d.platform.GlStateManager;
 
 import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelBox;
@@ -46,8 +48,11 @@ public class RendererModel {
 		this.field_78805_m.add(child);
 	}
 
-	/** Draws nothing of its own and renders its children. */
+	/** Draws nothing: notes the draw of its boxes with the current matrix, and renders its children. */
 	public void func_78785_a(float scale) {
+		if (!this.field_78804_l.isEmpty()) {
+			GlStateManager.draw();
+		}
 		if (this.field_78805_m != null) {
 			for (RendererModel child : this.field_78805_m) {
 				child.func_78785_a(scale);
