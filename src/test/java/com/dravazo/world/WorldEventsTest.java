@@ -68,7 +68,11 @@ class WorldEventsTest {
 			player.func_184611_a(Hand.OFF_HAND, kaguneHand == 0 ? meat : kaguneHand == 1 ? kagune : ItemStack.field_190927_a);
 			player.func_71024_bL().func_75114_a(10);
 
-			ItemList.HumanMeat.func_77654_b(meat, world, player);
+			// right-click and hold: a food is eaten when its 32 use ticks run out
+			ItemList.HumanMeat.func_77659_a(world, player, kaguneHand == 0 ? Hand.OFF_HAND : Hand.MAIN_HAND);
+			Game.tick(world, 31);
+			assertEquals(3, meat.func_190916_E());
+			Game.tick(world, 1);
 
 			assertEquals(2, meat.func_190916_E());
 			assertEquals(16, player.func_71024_bL().func_75116_a());

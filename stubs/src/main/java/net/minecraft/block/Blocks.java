@@ -19,8 +19,6 @@ public class Blocks {
 	public static final Block field_203199_aR = vanilla("kelp_plant", Material.field_151586_h);
 	public static final Block field_150349_c = vanilla("grass_block", Material.field_151576_e);
 	public static final Block field_196804_gh = vanilla("grass", Material.field_151585_k);
-	public static final Block field_150355_j = vanilla("water", Material.field_151586_h);
-	public static final Block field_150353_l = vanilla("lava", Material.field_151587_i);
 	public static final Block field_150359_w = vanilla("glass", Material.field_151592_s);
 	public static final Block field_150410_aZ = vanilla("glass_pane", Material.field_151592_s);
 	public static final Block field_196807_gj = vanilla("white_stained_glass", Material.field_151592_s);

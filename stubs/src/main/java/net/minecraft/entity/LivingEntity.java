@@ -206,13 +206,16 @@ public abstract class LivingEntity extends Entity {
 		return func_184582_a(EquipmentSlotType.OFFHAND);
 	}
 
-	/** Starts using the item in the hand; its onUsingTick runs each tick until use stops. */
+	/**
+	 * Starts using the item in the hand for its use duration; its onUsingTick runs each tick, and when
+	 * the duration runs out the hand gets what the item's func_77654_b returns.
+	 */
 	public void func_184598_c(Hand hand) {
 		ItemStack stack = func_184586_b(hand);
 		if (!stack.func_190926_b() && !func_184587_cr()) {
 			this.activeItemStack = stack;
 			this.activeHand = hand;
-			this.activeItemStackUseCount = 72000;
+			this.activeItemStackUseCount = stack.func_77973_b().func_77626_a(stack);
 		}
 	}
 
@@ -236,7 +239,10 @@ public abstract class LivingEntity extends Entity {
 		}
 		activeItemStack.func_77973_b().onUsingTick(activeItemStack, this, --activeItemStackUseCount);
 		if (activeItemStackUseCount <= 0) {
+			ItemStack used = activeItemStack;
+			Hand hand = activeHand;
 			func_184602_cy();
+			func_184611_a(hand, used.func_77973_b().func_77654_b(used, field_70170_p, this));
 		}
 	}
 
@@ -271,9 +277,9 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		this.func_70030_z();
-		this.func_70636_d();
-		this.updateActiveHand();
 		this.func_70679_bo();
+		this.updateActiveHand();
+		this.func_70636_d();
 	}
 
 	/** The living part of a tick: decisions, then the move from the walking inputs and the motion. */

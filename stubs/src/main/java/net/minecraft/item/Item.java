@@ -66,6 +66,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return func_219971_r() ? entityLiving.func_213357_a(worldIn, stack) : stack;
 	}
 
+	/** How many ticks a use lasts: 32 for a food, 0 for anything else. */
+	public int func_77626_a(ItemStack stack) {
+		return func_219971_r() ? 32 : 0;
+	}
+
 	public UseAction func_77661_b(ItemStack stack) {
 		return func_219971_r() ? UseAction.EAT : UseAction.NONE;
 	}
@@ -74,10 +79,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-	}
-
-	public int func_77639_j() {
-		return maxStackSize;
 	}
 
 	public int getMaxDamage(ItemStack stack) {
@@ -99,7 +100,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	/** Forge: the stack size limit of this stack. */
 	public int getItemStackLimit(ItemStack stack) {
-		return func_77639_j();
+		return maxStackSize;
 	}
 
 	/** Forge: lets the item change the damage a stack is about to take. */

@@ -13,6 +13,11 @@ public class ShieldItem extends Item {
 	}
 
 	@Override
+	public int func_77626_a(ItemStack stack) {
+		return 72000;
+	}
+
+	@Override
 	public UseAction func_77661_b(ItemStack stack) {
 		return UseAction.BLOCK;
 	}

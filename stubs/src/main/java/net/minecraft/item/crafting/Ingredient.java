@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.IItemProvider;
 
 public class Ingredient {
@@ -22,9 +21,5 @@ public class Ingredient {
 			}
 		}
 		return ingredient;
-	}
-
-	public boolean test(ItemStack stack) {
-		return stack != null && items.contains(stack.func_77973_b());
 	}
 }

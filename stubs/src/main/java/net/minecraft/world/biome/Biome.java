@@ -52,11 +52,10 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 	}
 
-	/** A vanilla biome of the category, with a vanilla villager entry in its creature list. */
+	/** A vanilla biome of the category. */
 	public static Biome vanilla(String name, Biome.Category category) {
 		Biome biome = new Biome(category);
 		biome.setRegistryName(new ResourceLocation("minecraft", name));
-		biome.spawns.get(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(EntityType.field_200756_av, 5, 1, 2));
 		return biome;
 	}
 

@@ -2,8 +2,6 @@
 package net.minecraft.entity.ai.attributes;
 
 public interface IAttributeInstance {
-	double func_111125_b();
-
 	void func_111128_a(double baseValue);
 
 	void func_111121_a(AttributeModifier modifier);

@@ -72,15 +72,4 @@ public class GoalSelector {
 		g.goal.func_75251_c();
 		flagGoals.values().removeIf(holder -> holder == g);
 	}
-
-	/** The goals running now. */
-	public List<Goal> running() {
-		List<Goal> list = new ArrayList<>();
-		for (PrioritizedGoal g : goals) {
-			if (g.running) {
-				list.add(g.goal);
-			}
-		}
-		return list;
-	}
 }
