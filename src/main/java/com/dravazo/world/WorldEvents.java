@@ -53,8 +53,8 @@ public class WorldEvents {
     @SubscribeEvent
     public static void GhoulEffectActive(TickEvent.PlayerTickEvent event) {
 
-        // Handles every effect in one pass; no phase or side is checked, so the body runs each
-        // time the event is posted.
+        // Handles every effect in one pass, once a tick: the event is posted at its start and end.
+        if (event.phase != TickEvent.Phase.START) return;
         boolean isActive = false;
 
         boolean isKanekiActive = false;
@@ -202,6 +202,7 @@ public class WorldEvents {
 
     @SubscribeEvent
     public static void QuinqueEffectActive(TickEvent.PlayerTickEvent event) {
+        if (event.phase != TickEvent.Phase.START) return;
 
         boolean isActive = false;
 

@@ -37,9 +37,11 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /** The nishio, kirishima, tsukiyama and fueguchi kagune items in a player's hands. */
 class KaguneItemTest {
@@ -305,6 +307,8 @@ class KaguneItemTest {
 			player.func_184611_a(Hand.OFF_HAND, stack);
 			Game.tick(world, 2);
 			assertTrue(Game.count(world, parts.get(i)) > 0, item.getRegistryName().toString());
+			item.func_77663_a(new ItemStack(item), world, new ServerPlayerEntity(world, "Alex"), 1, false);
+			assertTrue(Game.count(world, parts.get(i)) > 0, item + " carried by another player");
 			player.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
 			item.func_77663_a(stack, world, player, 1, false); // the inventory ticks it in hotbar slot 1
 			Game.tick(world, 1);
@@ -317,6 +321,50 @@ class KaguneItemTest {
 			Game.tick(world, 1);
 			assertEquals(0, Game.count(world, parts.get(i)), item.getRegistryName().toString());
 			assertEquals(1, Game.count(world, ItemEntity.class));
+		}
+	}
+
+	/** Each kagune and quinque class with its own right-click or Control check, all sharing one state per item. */
+	private static Item[] ownClicks() {
+		return new Item[] { ItemList.NishioKagune, ItemList.KirishimaKagune, ItemList.KirishimaKagune2,
+				ItemList.TsukiyamaKagune, ItemList.SasoriQuinque, ItemList.DoujimaQuinque };
+	}
+
+	@Test
+	void inSinglePlayerOnlyTheServerSideOfAClickActs() {
+		for (Item item : ownClicks()) {
+			World client = new World(true);
+			World server = Game.world();
+			ServerPlayerEntity onClient = Game.player(client, new ItemStack(item));
+			ServerPlayerEntity onServer = Game.player(server, new ItemStack(item));
+			for (int i = 0; i < 2; i++) {
+				click(client, onClient, false, false);
+			}
+			for (int i = 0; i < 2; i++) {
+				click(server, onServer, false, false);
+			}
+			assertEquals(1, client.getEntities().size(), item.toString());
+			assertTrue(server.getEntities().size() > 2, item.toString());
+			onServer.dropHeldItem();
+		}
+	}
+
+	@Test
+	void onADedicatedServerClicksActAndControlIsNeverHeld() {
+		FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+		try {
+			for (Item item : ownClicks()) {
+				World world = Game.world();
+				ServerPlayerEntity player = Game.player(world, new ItemStack(item));
+				for (int i = 0; i < 4; i++) {
+					click(world, player, false, true);
+				}
+				assertTrue(world.getEntities().size() > 2, item.toString());
+				assertEquals(0.0D, player.func_213322_ci().field_72449_c, item + " dashed");
+				player.dropHeldItem();
+			}
+		} finally {
+			FMLEnvironment.dist = Dist.CLIENT;
 		}
 	}
 

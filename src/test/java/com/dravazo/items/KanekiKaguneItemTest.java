@@ -183,6 +183,8 @@ class KanekiKaguneItemTest {
 			player.func_184611_a(Hand.OFF_HAND, stack);
 			Game.tick(world, 1);
 			assertEquals(segments, Game.count(world, AbstractKaguneEntity.class), item + " in the off hand");
+			item.func_77663_a(new ItemStack(item), world, new ServerPlayerEntity(world, "Alex"), 9, false);
+			assertEquals(segments, Game.count(world, AbstractKaguneEntity.class), item + " carried by another player");
 			player.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
 			player.func_184201_a(EquipmentSlotType.HEAD, stack);
 			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item));

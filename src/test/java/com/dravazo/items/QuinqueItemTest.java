@@ -24,6 +24,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
@@ -163,6 +164,8 @@ class QuinqueItemTest {
 			player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 			Game.tick(world, 1);
 			assertTrue(Game.count(world, AbstractQuinqueEntity.class) > 0, item + " in the off hand");
+			item.func_77663_a(new ItemStack(item), world, new ServerPlayerEntity(world, "Alex"), 9, false);
+			assertTrue(Game.count(world, AbstractQuinqueEntity.class) > 0, item + " carried by another player");
 
 			// moved into the inventory: the inventory ticks it, not selected, with neither hand holding it
 			player.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);

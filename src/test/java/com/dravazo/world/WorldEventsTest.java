@@ -44,17 +44,17 @@ class WorldEventsTest {
 		return player;
 	}
 
-	/** Moves like a ghoul: its factor, no fall distance, lifted 0.01 against gravity's 0.08, and healed at tick 0, not again before tick 15. */
+	/** Moves like a ghoul: its factor, no fall distance but the tick's own drop, lifted 0.01 against gravity's 0.08, and healed at tick 0, not again before tick 15. */
 	private static void assertMovesAndHeals(Effect effect, float factor, float heal) {
 		ServerPlayerEntity player = oneTickInTheAir(effect);
 		String name = effect.toString();
 		assertEquals(factor, player.field_70747_aH, name);
-		assertEquals(0.0F, player.field_70143_R, name);
+		assertEquals(0.08F - 0.01F, player.field_70143_R, 1.0E-6F, name);
 		assertEquals(80.0D - 0.08D + 0.01D, player.field_70163_u, 1.0E-9D, name);
 		assertEquals(10.0F + heal, player.func_110143_aJ(), 1.0E-5F, name);
 		Game.tick(player.field_70170_p, 8);
 		assertEquals(10.0F + heal, player.func_110143_aJ(), 1.0E-5F, name);
-		Game.tick(player.field_70170_p, 6);
+		Game.tick(player.field_70170_p, 7);
 		assertTrue(player.func_110143_aJ() > 10.0F + heal, name);
 	}
 
@@ -138,6 +138,9 @@ class WorldEventsTest {
 		assertMovesAndHeals(EffectList.Tsukiyama, 0.05F, 0.75F);
 		assertMovesAndHeals(EffectList.Fueguchi, 0.05F, 0.75F + 0.15F);
 		assertMovesAndHeals(EffectList.KanekiHalfKakuja, 0.08F, 0.75F + 0.55F);
+		ServerPlayerEntity nishio = oneTickInTheAir(EffectList.Nishio);
+		Game.tick(nishio.field_70170_p, 15); // once a tick: healed at ticks 0 and 15 only
+		assertEquals(10.0F + 0.75F + 0.75F, nishio.func_110143_aJ(), 1.0E-5F);
 
 		World world = Game.world();
 		ServerPlayerEntity player = Game.player(world, ItemStack.field_190927_a);

@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.client.util.InputMappings;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -18,6 +19,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * Behaviour state is kept in fields of the Item, and Minecraft registers one Item instance per
@@ -28,6 +31,8 @@ public abstract class AbstractKaguneItem extends Item {
 	protected String RcType = "No Data";
 	protected String Origin = "No Data";
 	public boolean isActive = false;
+	/** The entity whose parts are out; only its inventory tick takes them in. */
+	protected Entity user;
 	protected int count = 0;
 	protected boolean once = false;
 
@@ -37,6 +42,8 @@ public abstract class AbstractKaguneItem extends Item {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return super.func_77659_a(worldIn, playerIn, handIn);
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// Only even values of count act; an odd call just advances the counter, so every second
 		// right-click does nothing. FueguchiKaguneItem.deactivate resets count to 0.
@@ -71,10 +78,10 @@ public abstract class AbstractKaguneItem extends Item {
 
 	/**
 	 * 341 and 345 are the GLFW key codes for left and right Control. This reads the client window,
-	 * so it only works on the client.
+	 * which a dedicated server does not have, so there Control never counts as held.
 	 */
 	protected boolean isHoldingCtrl() {
-		return (InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
+		return FMLEnvironment.dist == Dist.CLIENT && (InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
 				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345));
 	}
 

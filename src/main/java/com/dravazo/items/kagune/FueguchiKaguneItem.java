@@ -79,6 +79,7 @@ public class FueguchiKaguneItem extends AbstractKaguneItem {
 		kaguneM[0] = createKaguneM(player, 0.9f, world, itemstack, player, 0.0f, false, false, false, false);
 		activateKaguneM(0.0F, world, itemstack, player, false, false, false, true);
 		isActive = true;
+		user = player;
 	}
 
 	public void deactivate() {
@@ -223,7 +224,7 @@ public class FueguchiKaguneItem extends AbstractKaguneItem {
 				// alive.
 				if (!isSelected && living.func_184592_cb() != stack
 						&& !(living.func_184614_ca().func_77973_b() instanceof FueguchiKaguneItem)
-						&& !(living.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem)) {
+						&& !(living.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem) && living == user) {
 					this.deactivate();
 				}
 			}

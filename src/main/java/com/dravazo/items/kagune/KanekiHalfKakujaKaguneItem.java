@@ -100,13 +100,15 @@ public class KanekiHalfKakujaKaguneItem extends AbstractKaguneItem {
 		// kaguneHK[1] and kaguneHK[101] must exist before activateKagune reads them as parents.
 		kaguneHK[0] = createKaguneHK(player, 0.7f, world, itemstack, player, 0.0F, false, false, false, false);
 		kaguneHK[1] = createKaguneHK(kaguneHK[0], 0.0f, world, itemstack, player, -55.0F, false, true, false, true);
-		kaguneHK[101] = createKaguneHK(kaguneHK[0], 0.0f, world, itemstack, player, 55.0F, false, false, true, true);
+		kaguneHK[101] = createKaguneHK(kaguneHK[0], 0.0f, world, itemstack, player, 55.0F, false, true, false, true);
 
 		activateKagune(1, 0.0F, world, itemstack, player, -55.0F, false, true, false, true, true);
 
 		activateKagune(101, 0.0F, world, itemstack, player, 55.0F, false, true, false, true, false);
 
 		isActive = true;
+		user = player;
+
 	}
 
 	private void activateKagune(int number, float y, World world, ItemStack itemstack, PlayerEntity player, float yaw,
@@ -187,7 +189,7 @@ public class KanekiHalfKakujaKaguneItem extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.KanekiHalfKakuja, 10, 0));
 			} else {
 				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiHalfKakujaKaguneItem)
-						&& !(living.func_184592_cb().func_77973_b() instanceof KanekiHalfKakujaKaguneItem)) {
+						&& !(living.func_184592_cb().func_77973_b() instanceof KanekiHalfKakujaKaguneItem) && living == user) {
 					deactivate();
 				}
 

@@ -171,6 +171,8 @@ public class KanekiKaguneItem extends AbstractKaguneItem {
 		}
 
 		isActive = true;
+		user = player;
+
 	}
 
 	@Override
@@ -277,7 +279,7 @@ public class KanekiKaguneItem extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.Kaneki, 10, 0));
 			} else {
 				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem)
-						&& !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem)) {
+						&& !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem) && living == user) {
 					deactivate();
 				}
 

@@ -101,6 +101,7 @@ public class KanekiKaguneItem2 extends AbstractKaguneItem{
         activateKagune(kagune,201,0,world, itemstack, player, -55, false, false, true, true,true);
         activateKagune(kagune,301,0,world, itemstack, player, +55, false, false, true, true,false);
         this.isActive = true;
+        this.user = player;
 	}
 
 	@Override
@@ -157,7 +158,7 @@ public class KanekiKaguneItem2 extends AbstractKaguneItem{
 			else if(isSelected || living.func_184592_cb() == stack  || living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem2 || living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem2){
 				
 			}
-			else {
+			else if (living == user) {
 				// Reached only when neither hand holds a KanekiKaguneItem2. The empty branch above
 				// keeps the tendrils while another stack of this item is held.
 				deactivate();

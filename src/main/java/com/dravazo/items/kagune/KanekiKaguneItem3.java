@@ -121,6 +121,7 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem{
         activateKagune(kagune,401,0,world, itemstack, player, -55, false, false, false, true,true);
         activateKagune(kagune,501,0,world, itemstack, player, +55, false, false, false, true,false);
         this.isActive = true;
+        this.user = player;
 	}
 
 	@Override
@@ -177,7 +178,7 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem{
 			else if(isSelected || living.func_184592_cb() == stack  || living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem3 || living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3){
 				
 			}
-			else {
+			else if (living == user) {
 				// Reached only when neither hand holds a KanekiKaguneItem3. Holding another stack
 				// of this item takes the empty branch above and keeps the tendrils.
 				deactivate();

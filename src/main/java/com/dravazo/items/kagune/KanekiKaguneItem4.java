@@ -167,6 +167,7 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 		activateKagunePitch(kagune, 701, 0, world, itemstack, player, 55, false, false,
 					true, true, false);
 		isActive = true;
+		user = player;
 	}
 
 	@Override
@@ -263,7 +264,7 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.Kaneki4, 10, 0));
 			} else if (!isSelected && living.func_184592_cb() != stack
 					&& !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem4)
-					&& !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4)) {
+					&& !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4) && living == user) {
 			   deactivate();
 		   }
 	    }

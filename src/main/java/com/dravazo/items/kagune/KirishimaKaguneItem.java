@@ -33,6 +33,8 @@ public class KirishimaKaguneItem extends AbstractKaguneItem {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return super.func_77659_a(worldIn, playerIn, handIn);
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// Activation and deactivation are only considered when count is even. Example: after a
 		// sneak-click while inactive, count becomes 1, so the next plain click does nothing and
@@ -122,6 +124,8 @@ public class KirishimaKaguneItem extends AbstractKaguneItem {
 		}
 		
 		isActive = true;
+		user = player;
+		
 	}
 
 	@Override
@@ -218,7 +222,7 @@ public class KirishimaKaguneItem extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.Kirishima, 10, 0));
 			} else if (!isSelected && living.func_184592_cb() != stack
 					&& !(living.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItem)
-					&& !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItem)) {
+					&& !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItem) && living == user) {
 				deactivate();
 			}
 		}

@@ -40,6 +40,8 @@ public class KirishimaKaguneItem2 extends AbstractKaguneItem {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return super.func_77659_a(worldIn, playerIn, handIn);
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 
 		// Activation state is only toggled on every other call
@@ -142,6 +144,9 @@ public class KirishimaKaguneItem2 extends AbstractKaguneItem {
 		
 	
 		isActive = true;
+		user = player;
+		
+	
 	}
 
 	@Override
@@ -244,7 +249,7 @@ public class KirishimaKaguneItem2 extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.Kirishima2, 10));
 			} else if (!isSelected && living.func_184592_cb() != stack
 					&& !(living.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItem2)
-					&& !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItem2)) {
+					&& !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItem2) && living == user) {
 				// Teardown happens only when neither hand holds any KirishimaKaguneItem2, so
 				// switching between two such stacks keeps the kagune up.
 				deactivate();

@@ -97,6 +97,8 @@ public class NishioKaguneItem extends AbstractKaguneItem {
 		}
 
 		isActive = true;
+		user = player;
+
 	}
 
 	@Override
@@ -182,7 +184,7 @@ public class NishioKaguneItem extends AbstractKaguneItem {
 				living.func_195064_c(new EffectInstance(EffectList.Nishio,10));
 			} else if (!isSelected && living.func_184592_cb() != stack
 					&& !(living.func_184614_ca().func_77973_b() instanceof NishioKaguneItem)
-					&& !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem)) {
+					&& !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem) && living == user) {
 				// Teardown happens only when neither hand holds any NishioKaguneItem.
 				deactivate();
 			}

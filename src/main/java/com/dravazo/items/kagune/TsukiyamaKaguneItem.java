@@ -25,6 +25,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * State lives on this Item object, which every stack of it shares, so isActive, count and the
@@ -34,6 +36,8 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 	protected String RcType = "甲赫";
 	protected String Origin = "月山習";
 	public boolean isActive = false;
+	/** The entity whose parts are out; only its inventory tick takes them in. */
+	protected Entity user;
 	protected int count = 0;
 
 	public TsukiyamaKaguneItem(Item.Properties properties) {
@@ -50,6 +54,8 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return new ActionResult(ActionResultType.SUCCESS, itemstack);
 		// Only calls with an even count act. count rises after each call, so starting at 0 the
 		// first call acts, the second is skipped and the third acts.
 		if (count % 2 == 0) {
@@ -93,8 +99,8 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 
 	// 341 and 345 are the left and right control key codes
 	protected boolean isHoldingCtrl() {
-		return InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
-				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345);
+		return FMLEnvironment.dist == Dist.CLIENT && (InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
+				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345));
 	}
 
 	protected void normalAttack(PlayerEntity player, ItemStack itemstack) {
@@ -133,6 +139,7 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 		// The single hit box follows kagune[2], the end of the attackable chain.
 		hitBox[0] = createHitBox(kagune[2], world, itemstack, player);
 		isActive = true;
+		user = player;
 	}
 
 	public void deactivate() {
@@ -159,7 +166,7 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 	private TsukiyamaKaguneEntity createKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player,
 			boolean attackable) {
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177963_a(0, 0.7, 0);
+		pos = pos.func_177963_a(0, 0.7, 0);
 		TsukiyamaKaguneEntity kagune = null;
 		// The spawn is retried until it returns an entity, so this call does not return without
 		// one.
@@ -176,7 +183,7 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 
 	private HitBoxEntityG createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177982_a(0, 1, 0);
+		pos = pos.func_177982_a(0, 1, 0);
 		HitBoxEntityG quinque = (HitBoxEntityG) GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a(world, itemstack, player,
 				pos, SpawnReason.SPAWN_EGG, true, true);
 		quinque.attackable = true;
@@ -192,9 +199,9 @@ public class TsukiyamaKaguneItem extends ShieldItem {
 			// held. The == test matches only this exact stack object.
 			if (isSelected || (living.func_184592_cb() == stack)) {
 				living.func_195064_c(new EffectInstance(EffectList.Tsukiyama, 10, 0));
-			} else if (!isSelected && (living.func_184592_cb() == stack)
+			} else if (living == user && (!isSelected && (living.func_184592_cb() == stack)
 					|| (!(living.func_184614_ca().func_77973_b() instanceof TsukiyamaKaguneItem)
-							&& !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem))) {
+							&& !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem)))) {
 				// && binds before ||, and the first branch already took isSelected or the ==
 				// match. So only the test that neither hand holds a TsukiyamaKaguneItem can reach
 				// this.

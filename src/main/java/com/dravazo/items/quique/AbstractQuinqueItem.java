@@ -5,6 +5,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.client.util.InputMappings;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -15,6 +16,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * One instance serves every stack, so isActive and count are shared by all of them.
@@ -22,6 +25,8 @@ import net.minecraft.world.World;
 public abstract class AbstractQuinqueItem extends Item {
 	protected String RcType = "No Data", Origin = "No Data", Rate = "No Data";
 	protected boolean isActive = false;
+	/** The entity whose parts are out; only its inventory tick takes them in. */
+	protected Entity user;
 	protected int count = 0;
 
 	public AbstractQuinqueItem(Item.Properties properties) {
@@ -30,6 +35,8 @@ public abstract class AbstractQuinqueItem extends Item {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return super.func_77659_a(worldIn, playerIn, handIn);
 		// Only even count values act. count rises on every call, and nothing in this class resets
 		// it.
 		if (count % 2 == 0) {
@@ -56,8 +63,8 @@ public abstract class AbstractQuinqueItem extends Item {
 
 	// 341 and 345 are the left and right control key codes
 	protected boolean isHoldingCtrl() {
-		return InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
-				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345);
+		return FMLEnvironment.dist == Dist.CLIENT && (InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
+				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345));
 	}
 
 	@Override

@@ -25,6 +25,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * State lives on this shared Item object, so there is one set of entities per item, not per stack.
@@ -37,6 +39,8 @@ public class DoujimaQuinqueItem extends ShieldItem {
 	 * These start at Java defaults, false and 0.
 	 */
 	protected boolean isActive;
+	/** The entity whose parts are out; only its inventory tick takes them in. */
+	protected Entity user;
 	protected int count;
 
 	public DoujimaQuinqueItem(Item.Properties properties) {
@@ -53,6 +57,8 @@ public class DoujimaQuinqueItem extends ShieldItem {
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return new ActionResult(ActionResultType.SUCCESS, itemstack);
 		// Only even count values act. deactivate here leaves count unchanged.
 		if (count % 2 == 0) {
 			if (isActive) {
@@ -95,8 +101,8 @@ public class DoujimaQuinqueItem extends ShieldItem {
 
 	// 341 and 345 are the left and right control key codes
 	protected boolean isHoldingCtrl() {
-		return InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
-				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345);
+		return FMLEnvironment.dist == Dist.CLIENT && (InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 341)
+				|| InputMappings.func_216506_a(Minecraft.func_71410_x().field_195558_d.func_198092_i(), 345));
 	}
 
 	protected void specialAttack(PlayerEntity player, ItemStack itemstack) {
@@ -131,6 +137,7 @@ public class DoujimaQuinqueItem extends ShieldItem {
 			hitBox[i + 1] = createHitBox(hitBox[i], world, itemstack, player);
 		}
 		isActive = true;
+		user = player;
 	}
 
 	public void deactivate() {
@@ -151,7 +158,7 @@ public class DoujimaQuinqueItem extends ShieldItem {
 	private DoujimaQuinqueEntity createKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player,
 			boolean attackable) {
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177963_a(0, 0.7, 0);
+		pos = pos.func_177963_a(0, 0.7, 0);
 		DoujimaQuinqueEntity quinque = (DoujimaQuinqueEntity) GhoulMod.QUINQUE_DOUJIMA_ENTITY_TYPE.func_220331_a(world,
 				itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
 		quinque.parent = parent;
@@ -163,7 +170,7 @@ public class DoujimaQuinqueItem extends ShieldItem {
 
 	private HitBoxEntityQ createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177982_a(0, 1, 0);
+		pos = pos.func_177982_a(0, 1, 0);
 		HitBoxEntityQ quinque = (HitBoxEntityQ) GhoulMod.HIT_BOX_ENTITY_TYPE_Q.func_220331_a(world, itemstack, player,
 				pos, SpawnReason.SPAWN_EGG, true, true);
 		quinque.attackable = true;
@@ -180,9 +187,9 @@ public class DoujimaQuinqueItem extends ShieldItem {
 			// test matches only this exact stack object.
 			if (isSelected || (living.func_184592_cb() == stack)) {
 				living.func_195064_c(new EffectInstance(EffectList.Amon, 10, 0));
-			} else if (!isSelected && (living.func_184592_cb() == stack)
+			} else if (living == user && (!isSelected && (living.func_184592_cb() == stack)
 					|| (!(living.func_184614_ca().func_77973_b() instanceof DoujimaQuinqueItem)
-							&& !(living.func_184592_cb().func_77973_b() instanceof DoujimaQuinqueItem))) {
+							&& !(living.func_184592_cb().func_77973_b() instanceof DoujimaQuinqueItem)))) {
 				// The first branch already took isSelected or the == match, so only the test that
 				// neither hand holds a DoujimaQuinqueItem reaches this.
 				deactivate();

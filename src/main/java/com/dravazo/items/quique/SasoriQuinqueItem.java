@@ -41,6 +41,8 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		// the server's side of a click acts; the client's would share the item's state with it
+		if (worldIn.field_72995_K) return super.func_77659_a(worldIn, playerIn, handIn);
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 		// Only even values of count act; count rises on every call, so every other use does
 		// nothing.
@@ -141,6 +143,7 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 		}
 		hitBox[0] = createHitBox(quinque[0], world, itemstack, player);
 		isActive = true;
+		user = player;
 	}
 
 	@Override
@@ -193,7 +196,7 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 			else if (!isSelected && living.func_184592_cb() != stack) {
 				// Tears down only when neither hand holds any Sasori quinque.
 				if (!(living.func_184614_ca().func_77973_b() instanceof SasoriQuinqueItem)
-						&& !(living.func_184592_cb().func_77973_b() instanceof SasoriQuinqueItem)) {
+						&& !(living.func_184592_cb().func_77973_b() instanceof SasoriQuinqueItem) && living == user) {
 					deactivate();
 				}
 			}

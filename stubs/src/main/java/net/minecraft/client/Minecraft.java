@@ -1,6 +1,9 @@
 // Stands in for Minecraft's net.minecraft.client.Minecraft: the one client, with its main window and game settings.
 package net.minecraft.client;
 
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
 public class Minecraft {
 	private static final Minecraft field_71432_P = new Minecraft();
 
@@ -13,6 +16,10 @@ public class Minecraft {
 	}
 
 	public static Minecraft func_71410_x() {
+		if (FMLEnvironment.dist == Dist.DEDICATED_SERVER) {
+			// a dedicated server has no client classes
+			throw new NoClassDefFoundError("net/minecraft/client/Minecraft");
+		}
 		return field_71432_P;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: the entities and block states it holds (what is not set is air), on the server side.
+// Stand-in for Minecraft's World: the entities and block states it holds (what is not set is air), on the server side or, made so, on the client.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -15,10 +15,19 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 public class World {
-	public final boolean field_72995_K = false;
+	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
 	private final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
+	public World() {
+		this(false);
+	}
+
+	/** Host side: a client's world when remote is true. */
+	public World(boolean remote) {
+		this.field_72995_K = remote;
+	}
 
 	public boolean func_217376_c(Entity entity) {
 		if (entities.contains(entity)) {
