@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,6 +24,7 @@ import com.dravazo.entities.ghoul.NishioGhoulEntity;
 import com.dravazo.entities.ghoul.TsukiyamaGhoulEntity;
 import com.dravazo.entities.kagune.AbstractKaguneEntity;
 import com.dravazo.entities.kagune.KirishimaKaguneProjectileEntity;
+import com.dravazo.entities.kagune.NishioKaguneEntity;
 import com.dravazo.lists.EffectList;
 import com.dravazo.lists.ItemList;
 
@@ -208,5 +211,21 @@ class NamedGhoulTest {
 			assertTrue(world.getEntities().stream().anyMatch(
 					e -> e instanceof KirishimaKaguneProjectileEntity && ((KirishimaKaguneProjectileEntity) e).func_212360_k() == ghoul));
 		}
+	}
+
+	/** The right-side tail mirrors the left one, its side branch too: the first bend's yaw takes five segments either way. */
+	@Test
+	void nishioGhoulsRightSideTailMirrorsItsSideBranch() {
+		boolean right = false;
+		for (int i = 0; i < 64 && !right; i++) {
+			World world = Game.world();
+			spawn(world, ItemList.SpawnEggNishio, 0.5, 6.5);
+			Game.tick(world, 1);
+			List<Float> yaws = world.getEntities().stream().filter(e -> e instanceof NishioKaguneEntity)
+					.map(e -> ((NishioKaguneEntity) e).yaw).collect(Collectors.toList());
+			right = yaws.contains(-55.0F);
+			assertEquals(5, Collections.frequency(yaws, right ? 45.0F : -45.0F), yaws.toString());
+		}
+		assertTrue(right);
 	}
 }

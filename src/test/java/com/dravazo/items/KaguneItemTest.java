@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -238,8 +240,8 @@ class KaguneItemTest {
 		player = activate(world, ItemList.TsukiyamaKagune, TsukiyamaKaguneEntity.class, 43, EffectList.Tsukiyama);
 		villager(world, 0.5D, 6.5D);
 		click(world, player, false, false);
-		click(world, player, true, true); // steps to 1.5 blocks short of the one looked at
-		assertEquals(5.0D, player.field_70161_v, 1.0E-6D);
+		click(world, player, true, true); // steps to 1.5 blocks behind the one looked at
+		assertEquals(8.0D, player.field_70161_v, 1.0E-6D);
 
 		world = Game.world();
 		player = activate(world, ItemList.FueguchiKagune, FueguchiFatherKaguneEntity.class, 27, EffectList.Fueguchi);
@@ -250,6 +252,55 @@ class KaguneItemTest {
 		click(world, player, true, true); // the roots swing forward
 		Game.tick(world, 2);
 		assertTrue(hurt(front, "koukaku", player));
+	}
+
+	/** A burst from shotting is 21 ticks of two piercing shots; one that takes the last of a target's health kills it. */
+	@Test
+	void kirishimaShotBurstEndsAndALethalPiercingShotKills() {
+		World world = Game.world();
+		ServerPlayerEntity player = Game.player(world, ItemStack.field_190927_a);
+		VillagerEntity target = villager(world, 0.5D, 5.5D);
+		target.func_70606_j(1.0F);
+		KirishimaKaguneEntity wing = new KirishimaKaguneEntity(world);
+		wing.setUp(player, 1.0F, 0.0F, false, false, false, false);
+		world.func_217376_c(wing);
+		wing.shotting(player, world, player);
+		Game.tick(world, 40);
+		assertEquals(42, Game.count(world, KirishimaKaguneProjectileEntity.class));
+		assertFalse(world.getEntities().contains(target));
+	}
+
+	/** The right-side tail mirrors the left one, its side branch too: the first bend's yaw takes five segments either way. */
+	@Test
+	void nishioRightSideTailMirrorsItsSideBranch() {
+		boolean right = false;
+		for (int i = 0; i < 64 && !right; i++) {
+			World world = Game.world();
+			ServerPlayerEntity player = Game.player(world, new ItemStack(ItemList.NishioKagune));
+			click(world, player, false, false);
+			List<Float> yaws = world.getEntities().stream().filter(e -> e instanceof NishioKaguneEntity)
+					.map(e -> ((NishioKaguneEntity) e).yaw).collect(Collectors.toList());
+			right = yaws.contains(-55.0F);
+			assertEquals(5, Collections.frequency(yaws, right ? 45.0F : -45.0F), yaws.toString());
+			player.dropHeldItem();
+		}
+		assertTrue(right);
+	}
+
+	/** Every segment that the nishio special attack reaches out with holds what it meets. */
+	@Test
+	void nishioSpecialAttackHoldsWithEverySegmentItReachesOutWith() {
+		World world = Game.world();
+		ServerPlayerEntity player = activate(world, ItemList.NishioKagune, NishioKaguneEntity.class, 24, EffectList.Nishio);
+		List<Entity> before = world.getEntities();
+		click(world, player, false, false);
+		click(world, player, true, true);
+		Game.tick(world, 10);
+		List<Entity> reached = world.getEntities();
+		reached.removeAll(before);
+		Game.tick(world, 1);
+		assertEquals(20, reached.size());
+		assertTrue(reached.stream().allMatch(e -> ((NishioKaguneEntity) e).doHold));
 	}
 
 	@Test

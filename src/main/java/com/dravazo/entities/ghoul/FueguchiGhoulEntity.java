@@ -298,9 +298,10 @@ public class FueguchiGhoulEntity extends MonsterEntity {
 
     @Override
     public void onAddedToWorld() {
+        boolean full = this.func_110143_aJ() >= this.func_110138_aP();
         this.func_195064_c(new EffectInstance(EffectList.Fueguchi, 10, 0));
-        // Starts at full health when it enters the world.
-        this.func_70606_j(func_110138_aP());
+        // Starts at full health when it enters the world at full health; a hurt one keeps its own.
+        if (full) this.func_70606_j(func_110138_aP());
         super.onAddedToWorld();
     }
 }

@@ -353,8 +353,9 @@ public class KanekiGhoulEntity3 extends MonsterEntity
 		@Override
 		public void onAddedToWorld() 
 		{
+			boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 			this.func_195064_c(new EffectInstance(EffectList.Kaneki2, 10, 0));
-			this.func_70606_j(this.func_110138_aP());
+			if (full) this.func_70606_j(this.func_110138_aP());
 			
 			super.onAddedToWorld();
 		}

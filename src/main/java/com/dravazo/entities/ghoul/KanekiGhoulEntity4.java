@@ -222,8 +222,9 @@ public class KanekiGhoulEntity4 extends MonsterEntity
 				Substitution(kagune, 201, 0, field_70170_p, itemstack, player, -55, false, false, true, true);
 				Substitution(kagune, 301, 0, field_70170_p, itemstack, player, 55, false, false, true, true);
 				
+				boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 				this.func_195064_c(new EffectInstance(EffectList.Kaneki2, 10, 0));
-				this.func_70606_j(this.func_110138_aP());
+				if (full) this.func_70606_j(this.func_110138_aP());
 				isActive = true;
 			}
 			

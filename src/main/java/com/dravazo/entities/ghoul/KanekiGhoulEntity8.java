@@ -234,9 +234,10 @@ public class KanekiGhoulEntity8 extends MonsterEntity {
             SubstitutionPitch(kagune,500+1,0,field_70170_p,itemstack,player,55,false,true,false,true,false);
             SubstitutionPitch(kagune,600+1,0,field_70170_p,itemstack,player,-55,false,false,true,true,true);
             SubstitutionPitch(kagune,700+1,0,field_70170_p,itemstack,player,55,false,false,true,true,false);
-            // Health is raised to the maximum once the segments exist.
+            // Health is raised to the maximum once the segments exist, unless the ghoul is hurt.
+            boolean full = this.func_110143_aJ() >= this.func_110138_aP();
             this.func_195064_c(new EffectInstance(EffectList.Kaneki2, 10, 0));
-            this.func_70606_j(this.func_110138_aP());
+            if (full) this.func_70606_j(this.func_110138_aP());
             // Set last so that the next tick skips the spawn block.
             isActive = true;
         }

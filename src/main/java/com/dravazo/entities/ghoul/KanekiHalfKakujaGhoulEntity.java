@@ -179,8 +179,9 @@ public class KanekiHalfKakujaGhoulEntity extends MonsterEntity {
 			kagune[101]=activateKagune(kagune[0],0.0f,this.field_70170_p,itemstack,player, 55f,false,true,false,true);
 			Substitution(kagune,1,0.0f,this.field_70170_p,itemstack,player, -55f,false,true,false,true,true);
 			Substitution(kagune,101,0.0f,this.field_70170_p,itemstack,player, 55f,false,true,false,true,false);
+			boolean full = func_110143_aJ() >= func_110138_aP();
 			func_195064_c(new EffectInstance(EffectList.KanekiHalfKakuja, 10, 0));
-			func_70606_j(func_110138_aP());
+			if (full) func_70606_j(func_110138_aP());
 			isActive = true;
 		}
 		else if(isActive) {

@@ -190,8 +190,9 @@ public class KirishimaGhoulEntity extends MonsterEntity {
 			else if(r==1) {
 				activateKagune(0.0f,this.field_70170_p,itemstack,player,false,false,false,true,false);
 			}
+			boolean full = func_110143_aJ() >= func_110138_aP();
 			func_195064_c(new EffectInstance(EffectList.Kirishima, 10, 0));
-			func_70606_j(func_110138_aP());
+			if (full) func_70606_j(func_110138_aP());
 			isActive = true;
 		}
 		else if(isActive) {

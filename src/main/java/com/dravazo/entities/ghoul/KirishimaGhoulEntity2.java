@@ -202,8 +202,9 @@ public class KirishimaGhoulEntity2 extends MonsterEntity {
                 activateKagune(0F,field_70170_p,itemstack,player,false,false,false,true,true);
             else if(n==1)
                 activateKagune(0F,field_70170_p,itemstack,player,false,false,false,true,false);
+            boolean full = this.func_110143_aJ() >= this.func_110138_aP();
             this.func_195064_c(new EffectInstance(EffectList.Kirishima2,10,0));
-            this.func_70606_j(this.func_110138_aP());
+            if (full) this.func_70606_j(this.func_110138_aP());
             isActive=true;
         }
         else if (isActive){

@@ -132,7 +132,8 @@ public class NishioGhoulEntity extends MonsterEntity {
 	@Override
 	public void func_70071_h_() {
 		// One-time build: the root segment is parented to the ghoul, then one of four random
-		// layouts is added (mirror side crossed with up or down), then health is set to full.
+		// layouts is added (mirror side crossed with up or down), then health is set to full
+		// unless the ghoul is hurt.
 		if(!isActive) {
 			ItemStack itemstack = this.func_184614_ca();
 			final PlayerEntity player = this.field_70170_p.func_217362_a(this, 0.0);
@@ -154,8 +155,9 @@ public class NishioGhoulEntity extends MonsterEntity {
 			}
 			// The effect lasts only 10 ticks, so it is reapplied every tick below to keep it
 			// running.
+			boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 			this.func_195064_c(new EffectInstance(EffectList.Nishio, 10, 0));
-			this.func_70606_j(this.func_110138_aP());
+			if (full) this.func_70606_j(this.func_110138_aP());
 			isActive = true;
 		} else if(isActive) {
 			
@@ -214,10 +216,10 @@ public class NishioGhoulEntity extends MonsterEntity {
 	    kagune_[103] = activateKagune(kagune_[102], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
 	    kagune_[104] = activateKagune(kagune_[103], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
 	    kagune_[105] = activateKagune(kagune_[104], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    // -225 is -45 turned by 180 degrees, so the side branch mirrors along with right.
+	    // 45 is -45 with its sign flipped, so the side branch mirrors along with right.
 	    int yawOffset = -45;
 	    if (right) {
-	      yawOffset = -225;
+	      yawOffset = 45;
 	    }
 	    // The second branch forks from kagune_[100], not from the end of the first branch. Slots
 	    // 106 to 110 stay empty.

@@ -91,7 +91,7 @@ public class TsukiyamaGhoulEntity extends MonsterEntity {
 	
 	private TsukiyamaKaguneEntity activateKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = this.func_180425_c();
-		pos.func_177963_a(0.0, 0.7, 0.0);
+		pos = pos.func_177963_a(0.0, 0.7, 0.0);
 		TsukiyamaKaguneEntity kagune = (TsukiyamaKaguneEntity)GhoulMod.KAGUNE_TSUKIYAMA_ENTITY_TYPE.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
 		// parts is this ghoul's own array, not a copy, so each segment also sees slots filled
 		// after it was spawned.
@@ -107,7 +107,7 @@ public class TsukiyamaGhoulEntity extends MonsterEntity {
 	 */
 	private HitBoxEntityG createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177982_a(0, 1, 0);
+		pos = pos.func_177982_a(0, 1, 0);
 		HitBoxEntityG quinque = (HitBoxEntityG)GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
 		quinque.attackable = true;
 		quinque.parent = parent;
@@ -154,8 +154,8 @@ public class TsukiyamaGhoulEntity extends MonsterEntity {
 	@Override
 	public void func_70071_h_() {
 		// One-time build: segments 0, 1 and 2 are each parented to the previous one (0 to the
-		// ghoul), then the hit box goes on 2, then health is set to full. Nothing in this class
-		// clears isActive, so this runs once per entity.
+		// ghoul), then the hit box goes on 2, then health is set to full unless the ghoul is hurt.
+		// Nothing in this class clears isActive, so this runs once per entity.
 		if(!isActive) {
 			ItemStack itemstack = this.func_184614_ca();
 			final PlayerEntity player = this.field_70170_p.func_217362_a(this, 0.0);
@@ -166,8 +166,9 @@ public class TsukiyamaGhoulEntity extends MonsterEntity {
 			hitBox[0] = createHitBox(kagune[2], this.field_70170_p, itemstack, player);
 			
 			// The effect lasts only 10 ticks, so it is reapplied every tick below.
+			boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 			this.func_195064_c(new EffectInstance(EffectList.Tsukiyama, 10, 0));
-			this.func_70606_j(this.func_110138_aP());
+			if (full) this.func_70606_j(this.func_110138_aP());
 			isActive = true;
 		} else if(isActive) {
 			

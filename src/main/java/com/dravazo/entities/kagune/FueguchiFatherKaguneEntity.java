@@ -768,7 +768,7 @@ public class FueguchiFatherKaguneEntity extends AbstractKaguneEntity{
 		// The spawn position comes from this segment, not from parentEntity. The new segment moves
 		// to its parent on its first update.
 		BlockPos pos = this.func_180425_c();
-		pos.func_177963_a(0, 0.7, 0);
+		pos = pos.func_177963_a(0, 0.7, 0);
 		// The cast assumes this entity type creates this class.
 		FueguchiFatherKaguneEntity kagune = (FueguchiFatherKaguneEntity) GhoulMod.KAGUNE_FUEGUCHI_FATHER_ENTITY_TYPE.func_220331_a(
 				world, 

@@ -471,7 +471,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
    */
   private KanekiKaguneEntity activateKagune(Entity parent, float y, World world, ItemStack itemstack, PlayerEntity player, float yaw, boolean front, boolean up, boolean down, boolean ySlide) {
     BlockPos pos = func_180425_c();
-    pos.func_177963_a(0.0D, 0.7D, 0.0D);
+    pos = pos.func_177963_a(0.0D, 0.7D, 0.0D);
     KanekiKaguneEntity kagune = (KanekiKaguneEntity) (GhoulMod.KAGUNE_KANEKI_ENTITY_TYPE).func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
     
     kagune.isFirstType = isFirstType();

@@ -154,10 +154,11 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
                 }
             }
 
-            // The countdown advances only while shot is set, and removal needs count to equal
-            // removeLimit exactly. With the default removeLimit of 0, setting doRemove while count
-            // is 0 and shot is off removes the segment on the next call.
-            if (doRemove && shot) {
+            // count advances while shot is set, which also times the doRemove countdown, and
+            // removal needs count to equal removeLimit exactly. With the default removeLimit of 0,
+            // setting doRemove while count is 0 and shot is off removes the segment on the next
+            // call.
+            if (shot) {
                 count++;
             }
             if (doRemove) {
@@ -170,9 +171,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
                 specialAttack = false;
             }
 
-            // Two projectiles fire on every call until count passes 20. Here count advances only
-            // through the doRemove branch or normalAttack, so without either of them shot stays
-            // set.
+            // Two projectiles fire on every call until count passes 20, which ends the burst.
             if (shot) {
 
                 shot(player, field_70170_p, user);

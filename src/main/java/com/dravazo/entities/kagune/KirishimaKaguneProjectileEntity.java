@@ -11,6 +11,7 @@ import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
+import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
@@ -67,11 +68,10 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
                 Vec3d v2 = v.func_178785_b(-55.0F).func_72432_b();
                 this.func_213293_j(v2.field_72450_a + dVec.field_72450_a, 0.0 + dVec.field_72448_b, v2.field_72449_c + dVec.field_72449_c);
                 this.func_189654_d(true);
-            }
-            // Every second call, motion steps through up 0.8, sideways (turned 55, scaled 4), down
-            // 0.8 and the other side (turned -55). A full loop takes 8 calls, and mode wraps from
-            // 3 to 0.
-            if (this.count % 2 == 0) {
+            } else if (this.count % 2 == 0) {
+                // Every second later call, motion steps through up 0.8, sideways (turned 55, scaled
+                // 4), down 0.8 and the other side (turned -55). A full loop takes 8 calls, and mode
+                // wraps from 3 to 0.
                 Vec3d v = this.func_213322_ci();
 
                 switch (mode) {
@@ -127,11 +127,14 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
                 LivingEntity living = (LivingEntity)result.func_216348_a();
                 this.damage((LivingEntity) result.func_216348_a());
                 // Penetrating shots subtract attackDamage from health directly before super
-                // handles the hit. For example, 2 on a target with 20 health leaves 18.
+                // handles the hit. For example, 2 on a target with 20 health leaves 18. A shot
+                // that would leave no health deals its damage as a hit instead, so the target dies
+                // the ordinary way.
                 if (!this.penetration) {
                     super.func_184549_a(raytraceResultIn);
                 } else {
-                    living.func_70606_j(living.func_110143_aJ() - attackDamage);
+                    if (living.func_110143_aJ() > attackDamage) living.func_70606_j(living.func_110143_aJ() - attackDamage);
+                    else living.func_70097_a(new IndirectEntityDamageSource("arrow", this, func_212360_k()), attackDamage);
                     if (func_212360_k() instanceof PlayerEntity) {
                         living.func_130011_c((PlayerEntity) func_212360_k());
                     } else {

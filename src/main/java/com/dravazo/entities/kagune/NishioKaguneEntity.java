@@ -26,8 +26,8 @@ import net.minecraft.world.World;
 
 public class NishioKaguneEntity extends AbstractKaguneEntity {
 	/**
-	 * Slots 0–37 hold chain segments in spawn order. The hold loop only looks at slots from 100
-	 * upward.
+	 * Slots 0–37 hold chain segments in spawn order. The hold loop puts every filled slot into
+	 * hold mode.
 	 */
 	public NishioKaguneEntity[] attackKagune = new NishioKaguneEntity[1000];
 	public float y;
@@ -431,9 +431,10 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				}
 			}
 			if (this.specialAttack) {
-				// Every tick of the special attack, slots from 100 up are put into hold mode. This
-				// entity's doShoot flag is also passed on to them while it stays set.
-				for (int i = 100; i < this.attackKagune.length; i++) {
+				// Every tick of the special attack, every filled slot, the segments spawned below
+				// and those from 100 up, is put into hold mode. This entity's doShoot flag is also
+				// passed on to them while it stays set.
+				for (int i = 0; i < this.attackKagune.length; i++) {
 					if (this.attackKagune[i] != null) {
 						this.attackKagune[i].doHold = true;
 						if (this.doShoot) {

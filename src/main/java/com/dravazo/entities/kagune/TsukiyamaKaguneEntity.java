@@ -380,7 +380,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 			if(list2.get(i) != watcher && list2.get(i) instanceof LivingEntity) {
 				if(isLooking(watcher, list2.get(i))) {
 					//見ている相手の背後へ移動する
-					final Vec3d v = watcher.func_70040_Z().func_186678_a(-1.5);
+					final Vec3d v = watcher.func_70040_Z().func_186678_a(1.5);
 					final Entity e = list2.get(i);
 					watcher.func_223102_j(e.field_70165_t + v.field_72450_a, e.field_70163_u, e.field_70161_v + v.field_72449_c);
 				}

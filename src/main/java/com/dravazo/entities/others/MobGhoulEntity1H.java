@@ -258,9 +258,10 @@ public class MobGhoulEntity1H extends MonsterEntity
         	SubstitutionPitch(kagune,1,0F,this.field_70170_p, itemstack, player,-55F,false, true,  false,  true,true);
         	kagune[101]=activateKagunePitch(kagune[0],0, this.field_70170_p, itemstack, player, 55,false, true,  false,  true);
         	SubstitutionPitch(kagune,101,0F,this.field_70170_p, itemstack, player,55F,false, true,  false,  true,false);
+            boolean full = this.func_110143_aJ() >= this.func_110138_aP();
             this.func_195064_c(new EffectInstance(EffectList.Kaneki2, 10, 0));
-            // Health is reset to the maximum once, when the chains are built.
-            this.func_70606_j(this.func_110138_aP());
+            // Health is reset to the maximum once, when the chains are built, unless the mob is hurt.
+            if (full) this.func_70606_j(this.func_110138_aP());
             isActive=true;
     	}else if(isActive) 
     	{

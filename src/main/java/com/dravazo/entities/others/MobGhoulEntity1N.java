@@ -296,13 +296,14 @@ public class MobGhoulEntity1N extends MonsterEntity
 	}
 
     /**
-     * Health is filled when the mob is added to the world, because here the chain build can happen
-     * much later.
+     * Health is filled when the mob is added to the world at full health, because here the chain
+     * build can happen much later. A hurt mob keeps its health.
      */
     public void onAddedToWorld()
     {
+      boolean full = this.func_110143_aJ() >= this.func_110138_aP();
       this.func_195064_c(new EffectInstance(EffectList.Kaneki2, 10, 0));
-      this.func_70606_j(this.func_110138_aP());
+      if (full) this.func_70606_j(this.func_110138_aP());
       super.onAddedToWorld();
     }
 }

@@ -264,9 +264,10 @@ public class MobGhoulEntity2H extends MonsterEntity {
                     break;
             }
             //If Active KEEP ALIVE Kagune
+            boolean full = this.func_110143_aJ() >= this.func_110138_aP();
             this.func_195064_c(new EffectInstance(EffectList.Nishio, 10, 0));
             // Runs only on the setup tick.
-            this.func_70606_j(func_110138_aP());
+            if (full) this.func_70606_j(func_110138_aP());
             // Set last, so the setup block runs again only after deactivate clears it.
             isActive = true;
         } else {

@@ -251,8 +251,9 @@ public class MobGhoulEntity2N extends MonsterEntity {
     public void onAddedToWorld() {
         // This runs when the entity joins the world, before any setup. In MobGhoulEntity2H,
         // func_70606_j runs inside the setup block instead.
+        boolean full = this.func_110143_aJ() >= this.func_110138_aP();
         this.func_195064_c(new EffectInstance(EffectList.Nishio, 10, 0));
-        this.func_70606_j(func_110138_aP());
+        if (full) this.func_70606_j(func_110138_aP());
         super.onAddedToWorld();
     }
 }

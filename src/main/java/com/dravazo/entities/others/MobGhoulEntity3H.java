@@ -216,9 +216,10 @@ public class MobGhoulEntity3H extends MonsterEntity {
 				
 				Substitution(0, field_70170_p, itemstack, player, false, false, false, true);
 				
+				boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 				this.func_195064_c(new EffectInstance(EffectList.Kirishima, 10, 0));
 				// Happens once per activation, not on every tick.
-				this.func_70606_j(this.func_110138_aP());
+				if (full) this.func_70606_j(this.func_110138_aP());
 				isActive = true;
 			} else if(isActive) {
 				

@@ -123,7 +123,7 @@ public class MobGhoulEntity4H extends MonsterEntity
 	private TsukiyamaKaguneEntity activateKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player) 
 	{
 		BlockPos pos = func_180425_c();
-		pos.func_177963_a(0, 0.7, 0);
+		pos = pos.func_177963_a(0, 0.7, 0);
 		
 		TsukiyamaKaguneEntity kagune;	
 		
@@ -149,7 +149,7 @@ public class MobGhoulEntity4H extends MonsterEntity
 	private HitBoxEntityG createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) 
 	{
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177982_a(0, 1, 0);
+		pos = pos.func_177982_a(0, 1, 0);
 		
 		HitBoxEntityG quinque = GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a
 				(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);		
@@ -196,7 +196,8 @@ public class MobGhoulEntity4H extends MonsterEntity
 	
 	 @Override
 	 public void func_70071_h_() {
-		 // Activation runs once. Health is refilled to the maximum right after the segments spawn.
+		 // Activation runs once. Health is refilled to the maximum right after the segments spawn,
+		 // unless the mob is hurt.
 		 if(!isActive) {
 			 ItemStack itemstack = this.func_184614_ca();
 			 PlayerEntity player = field_70170_p.func_217362_a(this, 0);
@@ -208,8 +209,9 @@ public class MobGhoulEntity4H extends MonsterEntity
 			 kagune[2] = activateKagune(kagune[1], field_70170_p, itemstack, player);
 			 
 			 hitBox[0] = createHitBox(kagune[2], field_70170_p, itemstack, player);
+			 boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 			 func_195064_c(new EffectInstance(EffectList.Tsukiyama, 10, 0));
-			 this.func_70606_j(this.func_110138_aP());
+			 if (full) this.func_70606_j(this.func_110138_aP());
 			 isActive = true;
 		 }else if(isActive) {
 			 

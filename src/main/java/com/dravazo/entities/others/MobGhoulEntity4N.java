@@ -94,7 +94,7 @@ public class MobGhoulEntity4N extends MonsterEntity
 	private TsukiyamaKaguneEntity activateKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player) 
 	{
 		BlockPos pos = func_180425_c();
-		pos.func_177963_a(0, 0.7, 0);
+		pos = pos.func_177963_a(0, 0.7, 0);
 		
 		TsukiyamaKaguneEntity kagune;	
 		
@@ -117,7 +117,7 @@ public class MobGhoulEntity4N extends MonsterEntity
 	private HitBoxEntityG createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) 
 	{
 		BlockPos pos = parent.func_180425_c();
-		pos.func_177982_a(0, 1, 0);
+		pos = pos.func_177982_a(0, 1, 0);
 		
 		HitBoxEntityG quinque = GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a
 				(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);		
@@ -239,12 +239,13 @@ public class MobGhoulEntity4N extends MonsterEntity
 	} 
 	
 	/**
-	 * Starts the mob with the effect and full health, before the segments exist.
+	 * Starts the mob with the effect and, unless it is hurt, full health, before the segments exist.
 	 */
 	@Override
 	public void onAddedToWorld() {
+		boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 		func_195064_c(new EffectInstance(EffectList.Tsukiyama, 10, 0));
-		this.func_70606_j(this.func_110138_aP());
+		if (full) this.func_70606_j(this.func_110138_aP());
 		super.onAddedToWorld();
 	}
 

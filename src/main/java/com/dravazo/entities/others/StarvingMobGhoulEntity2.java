@@ -85,8 +85,9 @@ public class StarvingMobGhoulEntity2 extends MonsterEntity
 	 
 	@Override
 	public void onAddedToWorld() {
+		boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 		func_195064_c(new EffectInstance(EffectList.Nishio, 10, 0));
-		this.func_70606_j(this.func_110138_aP());
+		if (full) this.func_70606_j(this.func_110138_aP());
 		super.onAddedToWorld();
 	}
 

@@ -83,9 +83,10 @@ public class StarvingMobGhoulEntity3 extends MonsterEntity
 	public void onAddedToWorld() 
 	{
 		// Applied before super so the effect is present from the start, and func_70606_j sets the
-		// full func_110138_aP value.
+		// full func_110138_aP value when the mob comes in at full health; a hurt one keeps its own.
+		boolean full = this.func_110143_aJ() >= this.func_110138_aP();
 		this.func_195064_c(new EffectInstance(EffectList.Kirishima, 10, 0));
-		this.func_70606_j(this.func_110138_aP());
+		if (full) this.func_70606_j(this.func_110138_aP());
 
 		super.onAddedToWorld();
 	}

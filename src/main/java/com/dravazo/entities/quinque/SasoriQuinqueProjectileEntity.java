@@ -82,9 +82,10 @@ public class SasoriQuinqueProjectileEntity extends ArrowEntity {
 									GhoulDamageSources
 											.causeBikakuDamage((LivingEntity) this.shooter),
 									this.attackDamage);
-					// If the hit is refused, health is lowered directly, so every hit still costs
-					// attackDamage.
-					if (!success) {
+					// If the hit is refused, health is lowered directly, so every hit that leaves
+					// the target alive still costs attackDamage. A lethal one counts only through
+					// func_70097_a, so no target is left at zero health without having died.
+					if (!success && living.func_110143_aJ() > this.attackDamage) {
 
 						living.func_70606_j(living.func_110143_aJ() - this.attackDamage);
 					}

@@ -145,10 +145,10 @@ public class NishioKaguneItem extends AbstractKaguneItem {
 		Kagune[104] = createKagune(Kagune[103], 0f, world, itemstack, player, 0f, true, false, false, false);
 		Kagune[105] = createKagune(Kagune[104], 0f, world, itemstack, player, 0f, true, false, false, false);
 		
-		// -225 is -45 turned by 180°, so the branch points the opposite way on the right side.
+		// 45 is -45 with its sign flipped, so the branch mirrors along with the rest on the right side.
 		int a = -45;
 		if (right) {
-			a = -225;
+			a = 45;
 		}
 	
 		// The second attack branch splits from slot 100, not from the end of the 100–105 chain.

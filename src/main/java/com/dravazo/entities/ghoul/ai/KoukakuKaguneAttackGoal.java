@@ -12,7 +12,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * Drives a TsukiyamaGhoulEntity at its target: paths in, strafes once in range and seen long
  * enough, and uses count to pick a random attack every few calls. The entity has no rush; its
- * specialAttack is the dash, and kimigasekininwotoritamae (moving to 1.5 blocks short of what it
+ * specialAttack is the dash, and kimigasekininwotoritamae (moving to 1.5 blocks behind what it
  * looks at) takes the place of rush.
  */
 public class KoukakuKaguneAttackGoal<T extends TsukiyamaGhoulEntity> extends Goal

@@ -247,7 +247,7 @@ public class MobKaguneAttackGoal4H<T extends MonsterEntity> extends Goal
 							this.count = 0;
 							break;
 						}
-						//moves to 1.5 blocks short of whatever the mob is looking at
+						//moves to 1.5 blocks behind whatever the mob is looking at
 						this.entity.kimigasekininwotoritamae();
 						this.count = 0;
 					}

@@ -60,10 +60,10 @@ public class SasoriQuinqueModel extends EntityModel<SasoriQuinqueEntity> {
 		// Converts degrees to radians; 90 becomes about 1.571.
 		bone.field_78795_f = entityIn.field_70125_A * ((float) Math.PI / 180F);
 		// Offset the pivot by half the look vector turned around
-		bone.field_78800_c = (float) entityIn.func_70040_Z().func_186678_a(0.5).func_178785_b(180F).field_72450_a;
+		bone.field_78800_c = (float) entityIn.func_70040_Z().func_186678_a(0.5).func_178785_b((float) Math.PI).field_72450_a;
 		// This repeats the chain above for the other component, so both lines must change
 		// together.
-		bone.field_78798_e = (float) entityIn.func_70040_Z().func_186678_a(0.5).func_178785_b(180F).field_72449_c;
+		bone.field_78798_e = (float) entityIn.func_70040_Z().func_186678_a(0.5).func_178785_b((float) Math.PI).field_72449_c;
 		bone.field_78796_g = entityIn.field_70177_z * ((float) Math.PI / 180F);
 		super.func_212843_a_(entityIn, limbSwing, limbSwingAmount, partialTick);
 	}
