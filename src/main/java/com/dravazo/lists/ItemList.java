@@ -22,7 +22,7 @@ public class ItemList {
 	public static Item SpawnEggKaneki2;
 	public static Item SpawnEggKaneki3;
 	public static Item SpawnEggKaneki4;
-	public static Item SpwanEggKanekiHalfKakuja;
+	public static Item SpawnEggKanekiHalfKakuja;
 	public static Item SpawnEggNishio;
 	public static Item SpawnEggKirishima;
 	public static Item SpawnEggKirishima2;

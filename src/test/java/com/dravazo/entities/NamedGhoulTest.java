@@ -111,7 +111,7 @@ class NamedGhoulTest {
 
 	@Test
 	void kanekiHalfKakujaGhoulGoesForThePlayer() {
-		fights(ItemList.SpwanEggKanekiHalfKakuja, false, EffectList.KanekiHalfKakuja, 1.3F);
+		fights(ItemList.SpawnEggKanekiHalfKakuja, false, EffectList.KanekiHalfKakuja, 1.3F);
 	}
 
 	@Test
@@ -177,7 +177,7 @@ class NamedGhoulTest {
 	/** A rush or dash sets the ghoul's motion along its look, which faces the target it walks to. */
 	@Test
 	void rushesAndDashesCarryAWalkingGhoulAtItsTarget() {
-		Item[] eggs = {ItemList.SpawnEggKaneki2, ItemList.SpwanEggKanekiHalfKakuja, ItemList.SpawnEggKirishima, ItemList.SpawnEggTsukiyama};
+		Item[] eggs = {ItemList.SpawnEggKaneki2, ItemList.SpawnEggKanekiHalfKakuja, ItemList.SpawnEggKirishima, ItemList.SpawnEggTsukiyama};
 		List<Consumer<MobEntity>> moves = Arrays.asList(g -> ((KanekiGhoulEntity4) g).rush(),
 				g -> ((KanekiHalfKakujaGhoulEntity) g).specialAttack(), g -> ((KirishimaGhoulEntity) g).specialAttack(),
 				g -> ((TsukiyamaGhoulEntity) g).specialAttack());
