@@ -381,10 +381,10 @@ public class GhoulMod {
         }
         /**
          * The event's generic type decides which registry this method receives, and here that is
-         * Feature, whatever the method name says.
+         * Feature.
          */
         @SubscribeEvent
-        public static void onItemRegistry(final RegistryEvent.Register<Feature<?>> event) {
+        public static void onFeatureRegistry(final RegistryEvent.Register<Feature<?>> event) {
         }
         /**
          * Every entity type field must appear in this list. A type used by a spawn egg or renderer
