@@ -24,9 +24,9 @@ public class WorldEvents {
 
     @SubscribeEvent
     public static void kimihazonbikai(LivingDamageEvent event) {
-        LivingEntity player = event.getEntityLiving();
-        if (player.func_70644_a(EffectList.Nishio))
-            player.func_70691_i(1.3F);
+        LivingEntity entity = event.getEntityLiving();
+        if (entity.func_70644_a(EffectList.Nishio))
+            entity.func_70691_i(1.3F);
     }
 
     @SubscribeEvent
