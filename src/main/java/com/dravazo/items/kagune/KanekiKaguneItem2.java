@@ -81,7 +81,7 @@ public class KanekiKaguneItem2 extends AbstractKaguneItem{
 		// 0.8.
 		if(!this.kagune[0].jump) {
 			player.func_71024_bL().func_75113_a(0.1f);
-			player.func_213317_d(player.func_70040_Z().func_186678_a(0.80000001192092896));
+			player.func_213317_d(player.func_70040_Z().func_186678_a(0.8f));
 			this.kagune[0].jump(player);
 		}
 	}

@@ -97,7 +97,7 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem{
 		// 0.9.
 		if(!this.kagune[0].jump) {
 			player.func_71024_bL().func_75113_a(0.1f);
-			player.func_213317_d(player.func_70040_Z().func_186678_a(0.8999999761581421));
+			player.func_213317_d(player.func_70040_Z().func_186678_a(0.9f));
 			this.kagune[0].jump(player);
 		}
 	}
