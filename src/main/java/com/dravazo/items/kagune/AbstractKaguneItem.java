@@ -103,7 +103,7 @@ public abstract class AbstractKaguneItem extends Item {
 	}
 
 	public void damageItem(ItemStack stack, int amount, PlayerEntity entityIn, Consumer<PlayerEntity> onBroken) {
-		if (!(entityIn instanceof PlayerEntity) || !((PlayerEntity) entityIn).field_71075_bZ.field_75098_d) {
+		if (!(entityIn instanceof PlayerEntity) || !entityIn.field_71075_bZ.field_75098_d) {
 			if (stack.func_77984_f()) {
 				amount = stack.func_77973_b().damageItem(stack, amount, entityIn, onBroken);
 				// On the breaking path the callback runs first, then the stack shrinks by one,
@@ -115,7 +115,7 @@ public abstract class AbstractKaguneItem extends Item {
 					stack.func_190918_g(1);
 
 					if (entityIn instanceof PlayerEntity) {
-						((PlayerEntity) entityIn).func_71029_a(Stats.field_199088_e.func_199076_b(item));
+						entityIn.func_71029_a(Stats.field_199088_e.func_199076_b(item));
 					}
 
 					stack.func_196085_b(0);
