@@ -92,8 +92,7 @@ public abstract class AbstractQuinqueItem extends Item {
 			// deactivate runs only when the stack holds an AbstractQuinqueItem, and it runs before
 			// func_190918_g(1).
 			if (stack.func_77973_b() instanceof AbstractQuinqueItem) {
-				AbstractQuinqueItem kagune = (AbstractQuinqueItem) stack.func_77973_b();
-				kagune.deactivate();
+				((AbstractQuinqueItem) stack.func_77973_b()).deactivate();
 			}
 			stack.func_190918_g(1);
 		}
