@@ -114,11 +114,11 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 		projectile.attackDamage = 4;
 		projectile.func_70239_b(2);
 		// Runs after the base stats and before launch, so an override's changes win.
-		projectile = customeProjectile(projectile);
+		projectile = customProjectile(projectile);
 		projectile.func_184547_a(shooter, shooter.field_70125_A, shooter.field_70177_z, 0, 2, 2);
 	}
 
-	public SasoriQuinqueProjectileEntity customeProjectile(SasoriQuinqueProjectileEntity arrow) {
+	public SasoriQuinqueProjectileEntity customProjectile(SasoriQuinqueProjectileEntity arrow) {
 		return arrow;
 	}
 
