@@ -124,11 +124,11 @@ public class DoujimaQuinqueItem extends ShieldItem {
 	}
 
 	protected void activate(World world, PlayerEntity player, ItemStack itemstack) {
-		quinque[0] = createKagune(player, world, itemstack, player, true);
+		quinque[0] = createQuinque(player, world, itemstack, player, true);
 		// Slots 1 to 19 follow the player directly, not each other, and cannot be attacked. With
 		// slot 0 that makes 20 entities.
 		for (int i = 1; i < 20; i++) {
-			quinque[i] = createKagune(player, world, itemstack, player, false);
+			quinque[i] = createQuinque(player, world, itemstack, player, false);
 		}
 		hitBox[0] = createHitBox(quinque[0], world, itemstack, player);
 		// Four hit boxes form a chain. hitBox[0] follows quinque[0], and each later one follows
@@ -155,7 +155,7 @@ public class DoujimaQuinqueItem extends ShieldItem {
 		isActive = false;
 	}
 
-	private DoujimaQuinqueEntity createKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player,
+	private DoujimaQuinqueEntity createQuinque(Entity parent, World world, ItemStack itemstack, PlayerEntity player,
 			boolean attackable) {
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177963_a(0, 0.7, 0);

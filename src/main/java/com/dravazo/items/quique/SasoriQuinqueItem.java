@@ -137,9 +137,9 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 	protected void activate(World world, PlayerEntity player, ItemStack itemstack) {
 		// Only slot 0 is attackable and gets the hit box; slots 1–19 are extra segments sharing
 		// the same parts array.
-		quinque[0] = createKagune(player, world, itemstack, player, true);
+		quinque[0] = createQuinque(player, world, itemstack, player, true);
 		for (int i = 1; i < 20; i++) {
-			quinque[i] = createKagune(player, world, itemstack, player, false);
+			quinque[i] = createQuinque(player, world, itemstack, player, false);
 		}
 		hitBox[0] = createHitBox(quinque[0], world, itemstack, player);
 		isActive = true;
@@ -160,7 +160,7 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 		isActive = false;
 	}
 
-	private SasoriQuinqueEntity createKagune(Entity parent, World world, ItemStack itemstack, PlayerEntity player, boolean attackable) {
+	private SasoriQuinqueEntity createQuinque(Entity parent, World world, ItemStack itemstack, PlayerEntity player, boolean attackable) {
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177963_a(0, 0.7, 0);
 		SasoriQuinqueEntity quinque = (SasoriQuinqueEntity) GhoulMod.QUINQUE_SASORI_ENTITY_TYPE.func_220331_a(world, itemstack, player, pos,
