@@ -171,12 +171,12 @@ public class DoujimaQuinqueItem extends ShieldItem {
 	private HitBoxEntityQ createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177982_a(0, 1, 0);
-		HitBoxEntityQ quinque = (HitBoxEntityQ) GhoulMod.HIT_BOX_ENTITY_TYPE_Q.func_220331_a(world, itemstack, player,
+		HitBoxEntityQ box = (HitBoxEntityQ) GhoulMod.HIT_BOX_ENTITY_TYPE_Q.func_220331_a(world, itemstack, player,
 				pos, SpawnReason.SPAWN_EGG, true, true);
-		quinque.attackable = true;
-		quinque.parent = parent;
-		quinque.range = 0.4;
-		return quinque;
+		box.attackable = true;
+		box.parent = parent;
+		box.range = 0.4;
+		return box;
 	}
 
 	@Override

@@ -176,11 +176,11 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 	private HitBoxEntityQ createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177982_a(0, 1, 0);
-		HitBoxEntityQ quinque = (HitBoxEntityQ) GhoulMod.HIT_BOX_ENTITY_TYPE_Q.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG,
+		HitBoxEntityQ box = (HitBoxEntityQ) GhoulMod.HIT_BOX_ENTITY_TYPE_Q.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG,
 				true, true);
-		quinque.attackable = true;
-		quinque.parent = parent;
-		return quinque;
+		box.attackable = true;
+		box.parent = parent;
+		return box;
 	}
 
 	@Override
