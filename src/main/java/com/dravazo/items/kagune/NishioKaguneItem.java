@@ -137,13 +137,13 @@ public class NishioKaguneItem extends AbstractKaguneItem {
 		kagune[10] = createKagune(kagune[9], y, world, itemstack, player, 0f, true, false, false, false);
 		// This names the same array as kagune[10].attackKagune, so these writes fill the head's
 		// own array.
-		NishioKaguneEntity[] Kagune = kagune[10].attackKagune;
-		Kagune[100] = createKagune(kagune[10], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[101] = createKagune(Kagune[100], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[102] = createKagune(Kagune[101], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[103] = createKagune(Kagune[102], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[104] = createKagune(Kagune[103], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[105] = createKagune(Kagune[104], 0f, world, itemstack, player, 0f, true, false, false, false);
+		NishioKaguneEntity[] attackKagune = kagune[10].attackKagune;
+		attackKagune[100] = createKagune(kagune[10], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[101] = createKagune(attackKagune[100], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[102] = createKagune(attackKagune[101], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[103] = createKagune(attackKagune[102], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[104] = createKagune(attackKagune[103], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[105] = createKagune(attackKagune[104], 0f, world, itemstack, player, 0f, true, false, false, false);
 		
 		// 45 is -45 with its sign flipped, so the branch mirrors along with the rest on the right side.
 		int a = -45;
@@ -152,13 +152,13 @@ public class NishioKaguneItem extends AbstractKaguneItem {
 		}
 	
 		// The second attack branch splits from slot 100, not from the end of the 100–105 chain.
-		Kagune[111] = createKagune(Kagune[100], 0f, world, itemstack, player, a, true, false, false, false);
-		Kagune[112] = createKagune(Kagune[111], 0f, world, itemstack, player, a, true, false, false, false);
-		Kagune[113] = createKagune(Kagune[112], 0f, world, itemstack, player, a, true, false, false, false);
-		Kagune[114] = createKagune(Kagune[113], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[115] = createKagune(Kagune[114], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[116] = createKagune(Kagune[115], 0f, world, itemstack, player, 0f, true, false, false, false);
-		Kagune[117] = createKagune(Kagune[116], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[111] = createKagune(attackKagune[100], 0f, world, itemstack, player, a, true, false, false, false);
+		attackKagune[112] = createKagune(attackKagune[111], 0f, world, itemstack, player, a, true, false, false, false);
+		attackKagune[113] = createKagune(attackKagune[112], 0f, world, itemstack, player, a, true, false, false, false);
+		attackKagune[114] = createKagune(attackKagune[113], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[115] = createKagune(attackKagune[114], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[116] = createKagune(attackKagune[115], 0f, world, itemstack, player, 0f, true, false, false, false);
+		attackKagune[117] = createKagune(attackKagune[116], 0f, world, itemstack, player, 0f, true, false, false, false);
 	}
 
 	private NishioKaguneEntity createKagune(Entity parent, float y, World world, ItemStack itemstack, PlayerEntity player,
