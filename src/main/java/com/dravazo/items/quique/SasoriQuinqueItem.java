@@ -77,23 +77,23 @@ public class SasoriQuinqueItem extends AbstractQuinqueItem {
 		// Maps stack size to shots: 1–5 gives 1, 6–15 gives 2, 16–30 gives 3, 31–55 gives 4, 56+
 		// gives 5; a stack of 20 fires 3. Each result is below every later threshold, so no second
 		// branch rewrites it. Size 0 fires nothing.
-		int count = itemstack.func_190916_E();
-		if (0 < count && count <= 5) {
-			count = 1;
+		int shots = itemstack.func_190916_E();
+		if (0 < shots && shots <= 5) {
+			shots = 1;
 		}
-		if (5 < count && count <= 15) {
-			count = 2;
+		if (5 < shots && shots <= 15) {
+			shots = 2;
 		}
-		if (15 < count && count <= 30) {
-			count = 3;
+		if (15 < shots && shots <= 30) {
+			shots = 3;
 		}
-		if (30 < count && count <= 55) {
-			count = 4;
+		if (30 < shots && shots <= 55) {
+			shots = 4;
 		}
-		if (56 <= count) {
-			count = 5;
+		if (56 <= shots) {
+			shots = 5;
 		}
-		for (int i = 0; i < count; i++) {
+		for (int i = 0; i < shots; i++) {
 			// Every shot goes through the entity in slot 0, so it must be active.
 			quinque[0].shoot(player, world, player);
 		}
