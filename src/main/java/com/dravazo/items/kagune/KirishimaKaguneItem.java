@@ -142,58 +142,58 @@ public class KirishimaKaguneItem extends AbstractKaguneItem {
 
 	private void activateKagune(float y, World world, ItemStack itemstack, PlayerEntity player,
 				boolean front, boolean up, boolean down, boolean ySlide, boolean right) {
-		// i mirrors every yaw; right=true keeps -55 on the branching side.
-		int i = 1;
-		if(!(right)) i = -1;
+		// s mirrors every yaw; right=true keeps -55 on the branching side.
+		int s = 1;
+		if(!(right)) s = -1;
 		// Each segment reads its parent's slot, so a parent must be created before its children.
 		// For example, 18 needs 12 and 32 needs 25.
-		kagune[1] = createKagune(kagune[0], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[1] = createKagune(kagune[0], y, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
-		kagune[2] = createKagune(kagune[1], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[2] = createKagune(kagune[1], y, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
-		kagune[11] = createKagune(kagune[2], 0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[11] = createKagune(kagune[2], 0.1F, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
-		kagune[12] = createKagune(kagune[11], 0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[12] = createKagune(kagune[11], 0.1F, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
-		kagune[13] = createKagune(kagune[12], 0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[13] = createKagune(kagune[12], 0.1F, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
-		kagune[19] = createKagune(kagune[13], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[19] = createKagune(kagune[13], y, world, itemstack, player, -55 * s, false, up, down,
 						ySlide);
 		// Tips use yaw 0 with front and up forced, so they point ahead whichever way the layout is
 		// mirrored.
 		kagune[30] = createKagune(kagune[12], -0.2F, world, itemstack, player, 0, true, true, down,
 				ySlide);
-		kagune[14] = createKagune(kagune[2], -0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[14] = createKagune(kagune[2], -0.1F, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[15] = createKagune(kagune[14], -0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[15] = createKagune(kagune[14], -0.1F, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[16] = createKagune(kagune[15], -0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[16] = createKagune(kagune[15], -0.1F, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[20] = createKagune(kagune[16], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[20] = createKagune(kagune[16], y, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
 		kagune[31] = createKagune(kagune[16], -0.2F, world, itemstack, player, 0, true, true, down,
 				ySlide);
-		kagune[17] = createKagune(kagune[15], 0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[17] = createKagune(kagune[15], 0.1F, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[21] = createKagune(kagune[17], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[21] = createKagune(kagune[17], y, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[26] = createKagune(kagune[21], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[26] = createKagune(kagune[21], y, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[18] = createKagune(kagune[12], -0.1F, world, itemstack, player, -55 * i, false, up, down,
+		kagune[18] = createKagune(kagune[12], -0.1F, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[22] = createKagune(kagune[18], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[22] = createKagune(kagune[18], y, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
-		kagune[25] = createKagune(kagune[22], y, world, itemstack, player, -55 * i, false, up, down,
+		kagune[25] = createKagune(kagune[22], y, world, itemstack, player, -55 * s, false, up, down,
 				ySlide);
 		kagune[32] = createKagune(kagune[25], 0.2F, world, itemstack, player, 0, true, true, down,
 				ySlide);
-		kagune[101] = createKagune(kagune[0], y, world, itemstack, player, 55 * i, false, up, down,
+		kagune[101] = createKagune(kagune[0], y, world, itemstack, player, 55 * s, false, up, down,
 				ySlide);
-		kagune[102] = createKagune(kagune[101], y, world, itemstack, player, 55 * i, false, up, down,
+		kagune[102] = createKagune(kagune[101], y, world, itemstack, player, 55 * s, false, up, down,
 				ySlide);
-		kagune[103] = createKagune(kagune[102], 0.1F, world, itemstack, player, 55 * i, false, up, down,
+		kagune[103] = createKagune(kagune[102], 0.1F, world, itemstack, player, 55 * s, false, up, down,
 				ySlide);
-		kagune[104] = createKagune(kagune[102], -0.1F, world, itemstack, player, 55 * i, false, up, down,
+		kagune[104] = createKagune(kagune[102], -0.1F, world, itemstack, player, 55 * s, false, up, down,
 				ySlide);
 		// Only indices 3 to 99 are flagged attackable, which leaves out 1, 2 and the 101 to 104
 		// side.
