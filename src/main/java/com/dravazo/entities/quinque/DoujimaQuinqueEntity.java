@@ -46,7 +46,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 
 	public int shieldTickLimit = 4;
 
-	public LivingEntity protecter;
+	public LivingEntity protector;
 
 	public DoujimaQuinqueEntity(EntityType<? extends Entity> type, World world) {
 		super(type, world);
@@ -239,11 +239,11 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 
 			if(this.normalAttack) {
 				// Each effect lasts 2 ticks and is reapplied every tick while the shield is up.
-				// protecter is set only by normalAttack(), and only when the parent chain ends at
+				// protector is set only by normalAttack(), and only when the parent chain ends at
 				// a living entity.
-				this.protecter.func_195064_c(new EffectInstance(Effects.field_76421_d, 2, 1,false,false));
-				this.protecter.func_195064_c(new EffectInstance(Effects.field_76430_j, 2, -1,false,false));
-				this.protecter.func_195064_c(new EffectInstance(Effects.field_76437_t, 2, 10,false,false));
+				this.protector.func_195064_c(new EffectInstance(Effects.field_76421_d, 2, 1,false,false));
+				this.protector.func_195064_c(new EffectInstance(Effects.field_76430_j, 2, -1,false,false));
+				this.protector.func_195064_c(new EffectInstance(Effects.field_76437_t, 2, 10,false,false));
 				// With shieldTickLimit 4, count must reach 5 before this check passes, so the
 				// effects are applied on six ticks.
 				if(this.count > this.shieldTickLimit) {
@@ -278,7 +278,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 			entity = kagune.parent;
 		}
 		if(entity instanceof LivingEntity) {
-			this.protecter = (LivingEntity) entity;
+			this.protector = (LivingEntity) entity;
 		}
 	}
 	
