@@ -238,11 +238,11 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 		projectile.func_70239_b(0D);
 		// Hook for subclasses to adjust the projectile before it is launched; here it is returned
 		// as is.
-		projectile = customeProjectile(projectile);
+		projectile = customProjectile(projectile);
 		projectile.func_184547_a(shooter, shooter.field_70125_A,
 				shooter.field_70177_z, 0, 2f, 3f);
 	}
-	public SasoriQuinqueProjectileEntity customeProjectile(SasoriQuinqueProjectileEntity arrow) {
+	public SasoriQuinqueProjectileEntity customProjectile(SasoriQuinqueProjectileEntity arrow) {
 		return arrow;
 	}
 }
