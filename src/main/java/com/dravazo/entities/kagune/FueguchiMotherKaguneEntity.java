@@ -183,7 +183,7 @@ public class FueguchiMotherKaguneEntity extends AbstractKaguneEntity{
 				}else if(et instanceof AbstractQuinqueEntity) {
 					AbstractQuinqueEntity aqe = (AbstractQuinqueEntity) et;
 					aqe.stun = true;
-					aqe.count2 = 0;
+					aqe.stunTime = 0;
 				}
 			}
 			if(doRemove || normalAttack || specialAttack) {

@@ -177,7 +177,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 						if(et instanceof AbstractQuinqueEntity) {
 							final AbstractQuinqueEntity quinque = (AbstractQuinqueEntity) et;
 							quinque.stun = true;
-							quinque.count2 = 0;
+							quinque.stunTime = 0;
 						}
 						if(et instanceof KirishimaKaguneProjectileEntity) {
 							et.func_70024_g(0, -5, 0);
@@ -362,7 +362,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 					if(et instanceof AbstractQuinqueEntity) {
 						final AbstractQuinqueEntity quinque = (AbstractQuinqueEntity) et;
 						quinque.stun = true;
-						quinque.count2 = 0;
+						quinque.stunTime = 0;
 					}
 					if(et instanceof KirishimaKaguneProjectileEntity) {
 						et.func_70024_g(0, -5, 0);

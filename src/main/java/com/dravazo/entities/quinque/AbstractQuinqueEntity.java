@@ -27,7 +27,7 @@ public abstract class AbstractQuinqueEntity extends Entity
 	public Entity parent;
 	public boolean attackable = false;
 	public boolean stun;
-	public int count2;
+	public int stunTime;
 	
 	  public boolean jump = false;
 	  public LivingEntity jumper;
@@ -48,7 +48,7 @@ public abstract class AbstractQuinqueEntity extends Entity
     	{
     		super(entityTypeIn, worldIn);
     		this.stun = false;
-    		this.count2 = 0;
+    		this.stunTime = 0;
     		this.jump = false;
     		this.func_189654_d(true);
     	}

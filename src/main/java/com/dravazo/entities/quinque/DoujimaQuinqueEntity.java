@@ -108,7 +108,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 						) {
 					AbstractQuinqueEntity aqe = (AbstractQuinqueEntity) e;
 					aqe.stun = true;
-					aqe.count2 = 0;
+					aqe.stunTime = 0;
 				}
 			}
 			
@@ -127,7 +127,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 					if(!isMine) {
 					AbstractQuinqueEntity kagune = (AbstractQuinqueEntity) et;
 							kagune.stun = true;
-							kagune.count2 = 0;
+							kagune.stunTime = 0;
 					}
 				}
 				// A Kirishima projectile always gets the downward call here, and one time in five
@@ -164,7 +164,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 					if(!isMine) {
 					AbstractQuinqueEntity kagune = (AbstractQuinqueEntity) et;
 							kagune.stun = true;
-							kagune.count2 = 0;
+							kagune.stunTime = 0;
 					}
 				}
 				if(entities2.get(i) instanceof KirishimaKaguneProjectileEntity) {
@@ -228,13 +228,13 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 			}
 			
 			if(this.stun) {
-				// count2 is checked before it is raised, so a stun clears on the twelfth tick
-				// after count2 is reset to 0, leaving count2 at 1.
-				if(this.count2 > 10) {
+				// stunTime is checked before it is raised, so a stun clears on the twelfth tick
+				// after stunTime is reset to 0, leaving stunTime at 1.
+				if(this.stunTime > 10) {
 					this.stun = false;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
-				count2++;
+				stunTime++;
 			}
 
 			if(this.normalAttack) {

@@ -114,7 +114,7 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 						}else {
 							AbstractQuinqueEntity aqe = (AbstractQuinqueEntity)e;
 							aqe.stun = true;
-							aqe.count2 = 0;
+							aqe.stunTime = 0;
 						}
 					}
 				}
@@ -145,7 +145,7 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 						if(!isMine) {
 							AbstractQuinqueEntity kagune = (AbstractQuinqueEntity)et;
 							kagune.stun = true;
-							kagune.count2 = 0;
+							kagune.stunTime = 0;
 							}
 					}
 					else if(et instanceof AbstractKaguneEntity) {
@@ -206,11 +206,11 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 			if(this.stun) {
 				// The counter starts at 0, so a stun lasts about 11 ticks before it is cleared
 				// here.
-				if(this.count2>10) {	
+				if(this.stunTime>10) {	
 					this.stun = false;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
-				this.count2++;
+				this.stunTime++;
 			}
 	
 		}else  if(parent == null || !parent.func_70089_S()){
