@@ -75,7 +75,7 @@ public class SasoriQuinqueProjectileEntity extends ArrowEntity {
 
 				LivingEntity living = (LivingEntity) result.func_216348_a();
 				// Hits on the shooter itself, or with no shooter set, are ignored.
-				if (this.shooter != null && this.shooter != (Entity) living) {
+				if (this.shooter != null && this.shooter != living) {
 
 					boolean success = living
 							.func_70097_a(
