@@ -56,23 +56,23 @@ public abstract class AbstractQuinqueEntity extends Entity
     public abstract void attack(AbstractQuinqueEntity quinque, LivingEntity player);
     public abstract float getAttackDamage();
     
-    protected void damage(LivingEntity player) {
+    protected void damage(LivingEntity entity) {
 		// Each occupied armor slot (head, chest, legs, feet) gets one step of wear through use();
 		// empty slots are skipped.
-		if(!player.func_184582_a(EquipmentSlotType.HEAD).func_190926_b()) {
-			ItemStack itemstack = player.func_184582_a(EquipmentSlotType.HEAD);
+		if(!entity.func_184582_a(EquipmentSlotType.HEAD).func_190926_b()) {
+			ItemStack itemstack = entity.func_184582_a(EquipmentSlotType.HEAD);
 			use(itemstack);
 		}
-		if(!player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
-			ItemStack itemstack = player.func_184582_a(EquipmentSlotType.CHEST);
+		if(!entity.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
+			ItemStack itemstack = entity.func_184582_a(EquipmentSlotType.CHEST);
 			use(itemstack);
 		}
-		if(!player.func_184582_a(EquipmentSlotType.LEGS).func_190926_b()) {
-			ItemStack itemstack = player.func_184582_a(EquipmentSlotType.LEGS);
+		if(!entity.func_184582_a(EquipmentSlotType.LEGS).func_190926_b()) {
+			ItemStack itemstack = entity.func_184582_a(EquipmentSlotType.LEGS);
 			use(itemstack);
 		}
-		if(!player.func_184582_a(EquipmentSlotType.FEET).func_190926_b()) {
-			ItemStack itemstack = player.func_184582_a(EquipmentSlotType.FEET);
+		if(!entity.func_184582_a(EquipmentSlotType.FEET).func_190926_b()) {
+			ItemStack itemstack = entity.func_184582_a(EquipmentSlotType.FEET);
 			use(itemstack);
 		}
     }
