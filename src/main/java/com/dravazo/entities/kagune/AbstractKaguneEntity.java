@@ -77,16 +77,16 @@ public abstract class AbstractKaguneEntity extends Entity {
 			use(head);//useメソッドの呼び出し
 		}
 		if(!entity.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
-			ItemStack head = entity.func_184582_a(EquipmentSlotType.CHEST);
-			use(head);//useメソッドの呼び出し
+			ItemStack chest = entity.func_184582_a(EquipmentSlotType.CHEST);
+			use(chest);//useメソッドの呼び出し
 		}
 		if(!entity.func_184582_a(EquipmentSlotType.LEGS).func_190926_b()) {
-			ItemStack head = entity.func_184582_a(EquipmentSlotType.LEGS);
-			use(head);//useメソッドの呼び出し
+			ItemStack legs = entity.func_184582_a(EquipmentSlotType.LEGS);
+			use(legs);//useメソッドの呼び出し
 		}
 		if(!entity.func_184582_a(EquipmentSlotType.FEET).func_190926_b()) {
-			ItemStack head = entity.func_184582_a(EquipmentSlotType.FEET);
-			use(head);//useメソッドの呼び出し
+			ItemStack feet = entity.func_184582_a(EquipmentSlotType.FEET);
+			use(feet);//useメソッドの呼び出し
 		}
 	}
 
