@@ -30,7 +30,7 @@ public abstract class AbstractKaguneEntity extends Entity {
 	public int deathTime;
 
 	public boolean stun;
-	public int count2;
+	public int stunTime;
 
 	public float prevLimbSwingAmount;
 	public float limbSwingAmount;
@@ -59,7 +59,7 @@ public abstract class AbstractKaguneEntity extends Entity {
 		this.prevRotationYawHead = 0.0F;
 
 		this.stun = false;
-		this.count2 = 0;
+		this.stunTime = 0;
 
 		this.func_189654_d(true);
 	}

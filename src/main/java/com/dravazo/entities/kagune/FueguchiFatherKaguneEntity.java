@@ -123,18 +123,18 @@ public class FueguchiFatherKaguneEntity extends AbstractKaguneEntity{
 				//月山か笛口母の赫子に触れたらひるむ
 				if(check.get(i) instanceof TsukiyamaKaguneEntity || check.get(i) instanceof FueguchiMotherKaguneEntity) {
 					stun = true;
-					count2 = 0;
+					stunTime = 0;
 				}
 			}
-			// Stun ends on the first check after count2 passes 10, so a contact keeps the segment
+			// Stun ends on the first check after stunTime passes 10, so a contact keeps the segment
 			// stunned for about 11 more updates. The increment also runs on the clearing update,
-			// leaving count2 at 1.
+			// leaving stunTime at 1.
 			if(stun) {
-				if(count2>10) {
+				if(stunTime>10) {
 					stun = false;
-					count2 = 0;
+					stunTime = 0;
 				}
-				count2++;
+				stunTime++;
 			}
 			
 			/*

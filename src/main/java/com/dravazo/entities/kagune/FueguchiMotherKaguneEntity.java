@@ -120,15 +120,15 @@ public class FueguchiMotherKaguneEntity extends AbstractKaguneEntity{
 				// Only Tsukiyama kagune stun this one, and each touch restarts the timer at 0.
 				if(check.get(i) instanceof TsukiyamaKaguneEntity) {
 					stun = true;
-					count2 = 0;
+					stunTime = 0;
 				}
 			}
 			if(stun) {
-				if(count2>10) {
+				if(stunTime>10) {
 					stun = false;
-					count2 = 0;
+					stunTime = 0;
 				}
-				count2++;
+				stunTime++;
 			}
 			/*
 			 * 攻撃・ひるみ処理
@@ -179,7 +179,7 @@ public class FueguchiMotherKaguneEntity extends AbstractKaguneEntity{
 					// timer reset each update, so they stay stunned while contact lasts.
 					AbstractKaguneEntity ake = (AbstractKaguneEntity) et;
 					ake.stun = true;
-					ake.count2 = 0;
+					ake.stunTime = 0;
 				}else if(et instanceof AbstractQuinqueEntity) {
 					AbstractQuinqueEntity aqe = (AbstractQuinqueEntity) et;
 					aqe.stun = true;

@@ -122,18 +122,18 @@ public class KanekiHalfKakujaKaguneEntity extends AbstractKaguneEntity {
 			for (int i = 0; i < check.size(); ++i) {
 				if (check.get(i) instanceof TsukiyamaKaguneEntity || check.get(i) instanceof FueguchiMotherKaguneEntity) {
 					this.stun = true;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
 			}
-			// count2 is checked before it is incremented. After the last contact it runs 0..10
+			// stunTime is checked before it is incremented. After the last contact it runs 0..10
 			// while stunned, and stun clears on the tick it reads 11. That gives 11 stunned ticks,
-			// and count2 is left at 1.
+			// and stunTime is left at 1.
 			if (this.stun) {
-				if (this.count2 > 10) {
+				if (this.stunTime > 10) {
 					this.stun = false;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
-				++this.count2;
+				++this.stunTime;
 			}
 
 			List<Entity> entities = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g((double) 0.5F));

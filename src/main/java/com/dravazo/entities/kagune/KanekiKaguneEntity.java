@@ -155,17 +155,17 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
       for (int i = 0; i < check.size(); i++) {
         if (check.get(i) instanceof TsukiyamaKaguneEntity || check.get(i) instanceof FueguchiMotherKaguneEntity) {
           this.stun = true;
-          this.count2 = 0;
+          this.stunTime = 0;
         } 
       } 
-      // The stun clears when count2 exceeds 10. Contact hits are therefore blocked for 11 ticks
+      // The stun clears when stunTime exceeds 10. Contact hits are therefore blocked for 11 ticks
       // after the last contact, and continued contact keeps them blocked.
       if (this.stun) {
-        if (this.count2 > 10) {
+        if (this.stunTime > 10) {
           this.stun = false;
-          this.count2 = 0;
+          this.stunTime = 0;
         } 
-        this.count2++;
+        this.stunTime++;
       } 
       
       /* 着地したらジャンプ状態を解除 */

@@ -108,21 +108,21 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
             }
 
             // Each overlap with a TsukiyamaKaguneEntity or FueguchiMotherKaguneEntity restarts
-            // stun at count2 = 0. After the last contact, stun stays on for about a dozen more
-            // calls and ends once count2 passes 10.
+            // stun at stunTime = 0. After the last contact, stun stays on for about a dozen more
+            // calls and ends once stunTime passes 10.
             List<Entity> check = field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.5));
             for (int i = 0; i < check.size(); i++) {
                 if (check.get(i) instanceof TsukiyamaKaguneEntity || check.get(i) instanceof FueguchiMotherKaguneEntity) {
                     this.stun = true;
-                    this.count2 = 0;
+                    this.stunTime = 0;
                 }
             }
             if (stun) {
-                if (count2 > 10) {
+                if (stunTime > 10) {
                     this.stun = false;
-                    this.count2 = 0;
+                    this.stunTime = 0;
                 }
-                this.count2++;
+                this.stunTime++;
             }
 
             List<Entity> entities = field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.6));

@@ -163,12 +163,12 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 			List<Entity> check = this.field_70170_p.func_72839_b(this, this
 					.func_174813_aQ().func_186662_g(0.5D));
 			for (int i = 0; i < check.size(); i++) {
-				// Touching either of these kagune types stuns the segment. count2 resets on every
+				// Touching either of these kagune types stuns the segment. stunTime resets on every
 				// tick of contact, so the stun lasts for as long as the contact does.
 				if (check.get(i) instanceof TsukiyamaKaguneEntity
 						|| check.get(i) instanceof FueguchiMotherKaguneEntity) {
 					this.stun = true;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
 			}
 			if (this.jump) {
@@ -181,13 +181,13 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				}
 			}
 			if (this.stun) {
-				// count2 is 0 on the tick the stun starts. The stun stays on through count2 values
+				// stunTime is 0 on the tick the stun starts. The stun stays on through stunTime values
 				// 0–10, which is 11 ticks, and clears on the 12th.
-				if (this.count2 > 10) {
+				if (this.stunTime > 10) {
 					this.stun = false;
-					this.count2 = 0;
+					this.stunTime = 0;
 				}
-				this.count2++;
+				this.stunTime++;
 			}
 			// One counter drives removal and both attack sequences. Each case below therefore runs
 			// once per tick, in order, from 1 upward.

@@ -171,7 +171,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 							if(isMine == false) {
 								final AbstractKaguneEntity kagune = (AbstractKaguneEntity) entitylist1.get(i);
 								kagune.stun = true;
-								kagune.count2 = 0;
+								kagune.stunTime = 0;
 							}
 						}
 						if(et instanceof AbstractQuinqueEntity) {
@@ -186,13 +186,13 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 				}
 			}
 			
-			// count2 runs 0..11, so the stun clears on the twelfth tick after being set.
+			// stunTime runs 0..11, so the stun clears on the twelfth tick after being set.
 			if(stun == true) {
-				if(count2 > 10) {
+				if(stunTime > 10) {
 					stun = false;
-					count2 = 0;
+					stunTime = 0;
 				}
-				count2++;
+				stunTime++;
 			}
 			
 			// count is shared with the shield timer, so normalAttack() and the end of a shield
@@ -356,7 +356,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 						if(isMine == false) {
 							final AbstractKaguneEntity kagune = (AbstractKaguneEntity) entitylist1.get(i);
 							kagune.stun = true;
-							kagune.count2 = 0;
+							kagune.stunTime = 0;
 						}
 					}
 					if(et instanceof AbstractQuinqueEntity) {

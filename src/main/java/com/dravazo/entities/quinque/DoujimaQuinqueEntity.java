@@ -101,7 +101,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 				} else if(e instanceof AbstractKaguneEntity) {
 					AbstractKaguneEntity ake = (AbstractKaguneEntity) e;
 					ake.stun = true;
-					ake.count2 = 0;
+					ake.stunTime = 0;
 				} else if(e instanceof AbstractQuinqueEntity &&
 						!(e instanceof DoujimaQuinqueEntity) &&
 						!(e instanceof HitBoxEntityQ)
@@ -139,7 +139,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 				if(et instanceof AbstractKaguneEntity) {
 					AbstractKaguneEntity kagune = (AbstractKaguneEntity) et;
 						kagune.stun = true;
-						kagune.count2 = 0;
+						kagune.stunTime = 0;
 				}
 				if(et instanceof KirishimaKaguneProjectileEntity) {
 					int j = new Random().nextInt(5);
@@ -174,7 +174,7 @@ public class DoujimaQuinqueEntity extends AbstractQuinqueEntity {
 				if(et instanceof AbstractKaguneEntity) {
 					AbstractKaguneEntity kagune = (AbstractKaguneEntity) et;
 						kagune.stun = true;
-						kagune.count2 = 0;
+						kagune.stunTime = 0;
 				}
 				if(et instanceof KirishimaKaguneProjectileEntity) {
 					int j = new Random().nextInt(5);

@@ -102,7 +102,7 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 						ake.stun = true;
 						// Resetting the counter restarts the stun even if the target was already
 						// stunned.
-						ake.count2 = 0;
+						ake.stunTime = 0;
 				
 					}else if(e instanceof AbstractQuinqueEntity) {
 						if(e instanceof SasoriQuinqueEntity) {
@@ -151,7 +151,7 @@ public class SasoriQuinqueEntity extends AbstractQuinqueEntity {
 					else if(et instanceof AbstractKaguneEntity) {
 						AbstractKaguneEntity kagune = (AbstractKaguneEntity)et;
 						kagune.stun = true;
-						kagune.count2 = 0;
+						kagune.stunTime = 0;
 					} else if(et instanceof KirishimaKaguneProjectileEntity){
 						int j = new Random().nextInt(5);
 		
