@@ -124,7 +124,7 @@ public class KanekiGhoulEntity8 extends MonsterEntity {
         KanekiKaguneEntity kagune = GhoulMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
         kagune.setUp(parent,y,yaw,front,up,down,ySlide);
         kagune.attackDamage = 4F;
-        kagune.isForthType = true;
+        kagune.isFourthType = true;
         kagune.setPitch(0.15F);
         return kagune;
     }
@@ -136,7 +136,7 @@ public class KanekiGhoulEntity8 extends MonsterEntity {
         KanekiKaguneEntity kagune = GhoulMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
         kagune.setUp(parent,y,yaw,front,up,down,ySlide);
         kagune.attackDamage = 5F;
-        kagune.isForthType = true;
+        kagune.isFourthType = true;
         kagune.setPitch(0.05F);
         return kagune;
     }

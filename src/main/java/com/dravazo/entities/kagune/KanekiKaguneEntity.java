@@ -73,7 +73,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
   public float pitch = 0.1F;
   public float pitch2 = pitch;
   public boolean isFirstType = false;
-  public boolean isForthType = false;
+  public boolean isFourthType = false;
   /**
    * Base damage, copied to every spawned segment. getAttackDamage adds 4 while any ancestor is
    * doing a special attack.
@@ -402,7 +402,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
       // This runs on every pass, so after the loop the first four have yaw 55 and the fifth has
       // yaw 45.
       kagune[number + 4].yaw = 45.0F;
-      if (!kagune[number + i].isFirstType() && !kagune[number + i].isForthType()) {
+      if (!kagune[number + i].isFirstType() && !kagune[number + i].isFourthType()) {
         kagune[number + i].pitch = 0.1F;
       }
     } 
@@ -425,7 +425,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
       } else {
         kagune[number + i].yaw = -55.0F;
       } 
-      if (kagune[number + i].pitch != 0.0F && !kagune[number + i].isFirstType() && !kagune[number + i].isForthType())
+      if (kagune[number + i].pitch != 0.0F && !kagune[number + i].isFirstType() && !kagune[number + i].isFourthType())
         kagune[number + i].pitch = 0.0F; 
     } 
     this.specialAttack = true;
@@ -475,7 +475,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
     KanekiKaguneEntity kagune = (KanekiKaguneEntity) (GhoulMod.KAGUNE_KANEKI_ENTITY_TYPE).func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
     
     kagune.isFirstType = isFirstType();
-    kagune.isForthType = isForthType();
+    kagune.isFourthType = isFourthType();
     kagune.attackDamage = this.attackDamage;
     
     kagune.asItem = this.asItem;
@@ -506,7 +506,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
     return this.isFirstType;
   }
   
-  public boolean isForthType() {
-    return this.isForthType;
+  public boolean isFourthType() {
+    return this.isFourthType;
   }
 }

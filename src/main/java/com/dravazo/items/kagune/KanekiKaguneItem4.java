@@ -235,7 +235,7 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 					.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
 		kagune.setUp(parent, y, yaw, front, up, down, ySlide);
 		kagune.attackDamage = 5.0F;
-		kagune.isForthType = true;
+		kagune.isFourthType = true;
 		kagune.setPitch(0.15F);
 		kagune.asItem = this;
 		return kagune;
@@ -248,7 +248,7 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 					.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
 		kagune.setUp(parent, y, yaw, front, up, down, ySlide);
 		kagune.attackDamage = 5.0F;
-		kagune.isForthType = true;
+		kagune.isFourthType = true;
 		kagune.setPitch(0.05F);
 		kagune.asItem = this;
 		return kagune;
