@@ -53,7 +53,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 	
 	public PlayerEntity player;
 	
-	public LivingEntity protecter;
+	public LivingEntity protector;
 	
 	public boolean isNotPlayer = false; //trueなら怯ませる範囲を広げる
 
@@ -210,9 +210,9 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 			if(normalAttack == true) {
 				// Durations of 2 ticks are renewed every tick, so the effects end about when the
 				// shield does.
-				protecter.func_195064_c(new EffectInstance(Effects.field_76421_d, 2, 1, false, false));
-				protecter.func_195064_c(new EffectInstance(Effects.field_76430_j, 2, -1, false, false));
-				protecter.func_195064_c(new EffectInstance(Effects.field_76437_t, 2, 10, false, false));
+				protector.func_195064_c(new EffectInstance(Effects.field_76421_d, 2, 1, false, false));
+				protector.func_195064_c(new EffectInstance(Effects.field_76430_j, 2, -1, false, false));
+				protector.func_195064_c(new EffectInstance(Effects.field_76437_t, 2, 10, false, false));
 				// With the default limit of 4, count reaches 5 and the shield ends after five
 				// ticks.
 				if(count > shieldTickLimit) {
@@ -277,7 +277,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 	}
 	
 	/**
-	 * Restarts the shield timer. protecter is set only when the root of the parent chain is a
+	 * Restarts the shield timer. protector is set only when the root of the parent chain is a
 	 * LivingEntity.
 	 */
 	public void normalAttack() {
@@ -289,7 +289,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 			entity = kagune.parent;
 		}
 		if(entity instanceof LivingEntity) {
-			this.protecter = (LivingEntity) entity;
+			this.protector = (LivingEntity) entity;
 		}
 	}
 	
