@@ -220,7 +220,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
         projectile.func_70239_b(2.0);
         projectile.attackDamage = 0;
         projectile.penetration = false;
-        projectile = customeProjectile(projectile);
+        projectile = customProjectile(projectile);
         projectile.func_184547_a(shooter, shooter.field_70125_A, shooter.field_70177_z, 0.0F, 3.0F, 1.0F);
     }
 
@@ -239,7 +239,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
             projectile.func_70239_b(0.0);
             projectile.attackDamage = 2;
             projectile.penetration = true;
-            projectile = customeProjectile(projectile);
+            projectile = customProjectile(projectile);
             projectile.func_184547_a(shooter, shooter.field_70125_A, shooter.field_70177_z, 0.0F, 1.0F, 5.0F);
         }
     }
@@ -268,14 +268,14 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
         projectile.func_70239_b(0.0);
         projectile.attackDamage = 1;
         projectile.penetration = true;
-        projectile = customeProjectile(projectile);
+        projectile = customProjectile(projectile);
         projectile.func_184547_a(shooter, shooter.field_70125_A, shooter.field_70177_z, 0.0F, 0.5F, 1.0F);
     }
 
     /**
      * Every attack launches the returned projectile, so an override may adjust or replace it.
      */
-    public KirishimaKaguneProjectileEntity customeProjectile(KirishimaKaguneProjectileEntity arrow) {
+    public KirishimaKaguneProjectileEntity customProjectile(KirishimaKaguneProjectileEntity arrow) {
         return arrow;
     }
 
