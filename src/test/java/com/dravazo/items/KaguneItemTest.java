@@ -254,7 +254,7 @@ class KaguneItemTest {
 		assertTrue(hurt(front, "koukaku", player));
 	}
 
-	/** A burst from shotting is 21 ticks of two piercing shots; one that takes the last of a target's health kills it. */
+	/** A burst from shooting is 21 ticks of two piercing shots; one that takes the last of a target's health kills it. */
 	@Test
 	void kirishimaShotBurstEndsAndALethalPiercingShotKills() {
 		World world = Game.world();
@@ -264,7 +264,7 @@ class KaguneItemTest {
 		KirishimaKaguneEntity wing = new KirishimaKaguneEntity(world);
 		wing.setUp(player, 1.0F, 0.0F, false, false, false, false);
 		world.func_217376_c(wing);
-		wing.shotting(player, world, player);
+		wing.shooting(player, world, player);
 		Game.tick(world, 40);
 		assertEquals(42, Game.count(world, KirishimaKaguneProjectileEntity.class));
 		assertFalse(world.getEntities().contains(target));

@@ -282,7 +282,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
     /**
      * Ignored while a burst is running, so a second call does not restart it.
      */
-    public void shotting(PlayerEntity player, World world, LivingEntity user) {
+    public void shooting(PlayerEntity player, World world, LivingEntity user) {
         if (!shot) {
             shot = true;
             this.player = player;
