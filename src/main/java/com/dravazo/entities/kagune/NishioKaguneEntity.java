@@ -446,135 +446,135 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				case 1:
 					// Unlike the normal attack, these segments spawn at their parent's position
 					// and cannot damage on contact. They extend to 38 segments over 19 ticks.
-					this.attackKagune[0] = ActivateKagune(this, 0F, this.field_70170_p, this.itemstack,
+					this.attackKagune[0] = activateHoldKagune(this, 0F, this.field_70170_p, this.itemstack,
 							this.player, 0F, true, false, false, false);
-					this.attackKagune[1] = ActivateKagune(this.attackKagune[0], 0F, this.field_70170_p,
+					this.attackKagune[1] = activateHoldKagune(this.attackKagune[0], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 0.4F;
 					break;
 				case 2:
-					this.attackKagune[2] = ActivateKagune(this.attackKagune[1], 0F, this.field_70170_p,
+					this.attackKagune[2] = activateHoldKagune(this.attackKagune[1], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[3] = ActivateKagune(this.attackKagune[2], 0F, this.field_70170_p,
+					this.attackKagune[3] = activateHoldKagune(this.attackKagune[2], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 0.6F;
 					break;
 				case 3:
-					this.attackKagune[4] = ActivateKagune(this.attackKagune[3], 0F, this.field_70170_p,
+					this.attackKagune[4] = activateHoldKagune(this.attackKagune[3], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[5] = ActivateKagune(this.attackKagune[4], 0F, this.field_70170_p,
+					this.attackKagune[5] = activateHoldKagune(this.attackKagune[4], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 0.8F;
 					break;
 				case 4:
-					this.attackKagune[6] = ActivateKagune(this.attackKagune[5], 0F, this.field_70170_p,
+					this.attackKagune[6] = activateHoldKagune(this.attackKagune[5], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[7] = ActivateKagune(this.attackKagune[6], 0F, this.field_70170_p,
+					this.attackKagune[7] = activateHoldKagune(this.attackKagune[6], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 1.2F;
 					break;
 				case 5:
-					this.attackKagune[8] = ActivateKagune(this.attackKagune[7], 0F, this.field_70170_p,
+					this.attackKagune[8] = activateHoldKagune(this.attackKagune[7], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[9] = ActivateKagune(this.attackKagune[8], 0F, this.field_70170_p,
+					this.attackKagune[9] = activateHoldKagune(this.attackKagune[8], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 1.6F;
 					break;
 				case 6:
-					this.attackKagune[10] = ActivateKagune(this.attackKagune[9], 0F, this.field_70170_p,
+					this.attackKagune[10] = activateHoldKagune(this.attackKagune[9], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[11] = ActivateKagune(this.attackKagune[10], 0F, this.field_70170_p,
+					this.attackKagune[11] = activateHoldKagune(this.attackKagune[10], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 2F;
 					break;
 				case 7:
-					this.attackKagune[12] = ActivateKagune(this.attackKagune[11], 0F, this.field_70170_p,
+					this.attackKagune[12] = activateHoldKagune(this.attackKagune[11], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[13] = ActivateKagune(this.attackKagune[12], 0F, this.field_70170_p,
+					this.attackKagune[13] = activateHoldKagune(this.attackKagune[12], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 2.4F;
 					break;
 				case 8:
-					this.attackKagune[14] = ActivateKagune(this.attackKagune[13], 0F, this.field_70170_p,
+					this.attackKagune[14] = activateHoldKagune(this.attackKagune[13], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[15] = ActivateKagune(this.attackKagune[14], 0F, this.field_70170_p,
+					this.attackKagune[15] = activateHoldKagune(this.attackKagune[14], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 2.8F;
 					break;
 				case 9:
-					this.attackKagune[16] = ActivateKagune(this.attackKagune[15], 0F, this.field_70170_p,
+					this.attackKagune[16] = activateHoldKagune(this.attackKagune[15], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[17] = ActivateKagune(this.attackKagune[16], 0F, this.field_70170_p,
+					this.attackKagune[17] = activateHoldKagune(this.attackKagune[16], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 3.2F;
 					break;
 				case 10:
-					this.attackKagune[18] = ActivateKagune(this.attackKagune[17], 0F, this.field_70170_p,
+					this.attackKagune[18] = activateHoldKagune(this.attackKagune[17], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[19] = ActivateKagune(this.attackKagune[18], 0F, this.field_70170_p,
+					this.attackKagune[19] = activateHoldKagune(this.attackKagune[18], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 3.6F;
 					break;
 				case 11:
-					this.attackKagune[20] = ActivateKagune(this.attackKagune[19], 0F, this.field_70170_p,
+					this.attackKagune[20] = activateHoldKagune(this.attackKagune[19], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[21] = ActivateKagune(this.attackKagune[20], 0F, this.field_70170_p,
+					this.attackKagune[21] = activateHoldKagune(this.attackKagune[20], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 4F;
 					break;
 				case 12:
-					this.attackKagune[22] = ActivateKagune(this.attackKagune[21], 0F, this.field_70170_p,
+					this.attackKagune[22] = activateHoldKagune(this.attackKagune[21], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[23] = ActivateKagune(this.attackKagune[22], 0F, this.field_70170_p,
+					this.attackKagune[23] = activateHoldKagune(this.attackKagune[22], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 4.4F;
 					break;
 				case 13:
-					this.attackKagune[24] = ActivateKagune(this.attackKagune[23], 0F, this.field_70170_p,
+					this.attackKagune[24] = activateHoldKagune(this.attackKagune[23], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[25] = ActivateKagune(this.attackKagune[24], 0F, this.field_70170_p,
+					this.attackKagune[25] = activateHoldKagune(this.attackKagune[24], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 4.8F;
 					break;
 				case 14:
-					this.attackKagune[26] = ActivateKagune(this.attackKagune[25], 0F, this.field_70170_p,
+					this.attackKagune[26] = activateHoldKagune(this.attackKagune[25], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[27] = ActivateKagune(this.attackKagune[26], 0F, this.field_70170_p,
+					this.attackKagune[27] = activateHoldKagune(this.attackKagune[26], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 5.2F;
 					break;
 				case 15:
-					this.attackKagune[28] = ActivateKagune(this.attackKagune[27], 0F, this.field_70170_p,
+					this.attackKagune[28] = activateHoldKagune(this.attackKagune[27], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[29] = ActivateKagune(this.attackKagune[28], 0F, this.field_70170_p,
+					this.attackKagune[29] = activateHoldKagune(this.attackKagune[28], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 5.6F;
 					break;
 				case 16:
-					this.attackKagune[30] = ActivateKagune(this.attackKagune[29], 0F, this.field_70170_p,
+					this.attackKagune[30] = activateHoldKagune(this.attackKagune[29], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[31] = ActivateKagune(this.attackKagune[30], 0F, this.field_70170_p,
+					this.attackKagune[31] = activateHoldKagune(this.attackKagune[30], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 6F;
 					break;
 				case 17:
-					this.attackKagune[32] = ActivateKagune(this.attackKagune[31], 0F, this.field_70170_p,
+					this.attackKagune[32] = activateHoldKagune(this.attackKagune[31], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[33] = ActivateKagune(this.attackKagune[32], 0F, this.field_70170_p,
+					this.attackKagune[33] = activateHoldKagune(this.attackKagune[32], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 6.4F;
 					break;
 				case 18:
-					this.attackKagune[34] = ActivateKagune(this.attackKagune[33], 0F, this.field_70170_p,
+					this.attackKagune[34] = activateHoldKagune(this.attackKagune[33], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[35] = ActivateKagune(this.attackKagune[34], 0F, this.field_70170_p,
+					this.attackKagune[35] = activateHoldKagune(this.attackKagune[34], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 6.8F;
 					break;
 				case 19:
-					this.attackKagune[36] = ActivateKagune(this.attackKagune[35], 0F, this.field_70170_p,
+					this.attackKagune[36] = activateHoldKagune(this.attackKagune[35], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
-					this.attackKagune[37] = ActivateKagune(this.attackKagune[36], 0F, this.field_70170_p,
+					this.attackKagune[37] = activateHoldKagune(this.attackKagune[36], 0F, this.field_70170_p,
 							this.itemstack, this.player, 0F, true, false, false, false);
 					this.attackKagune[100].scale = 7.2F;
 					// removeLimit is 4 - i/6, so indices 0–5 get 4, indices 6–11 get 3, and so on
@@ -696,7 +696,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 	 * Like activateKagune, but the segment spawns at its parent's position and cannot attack on
 	 * contact.
 	 */
-	private NishioKaguneEntity ActivateKagune(Entity parent, float y, World world, ItemStack itemstack,
+	private NishioKaguneEntity activateHoldKagune(Entity parent, float y, World world, ItemStack itemstack,
 			PlayerEntity player, float yaw, boolean front, boolean up, boolean down, boolean ySlide) {
 		BlockPos pos = parent.func_180425_c();
 		NishioKaguneEntity kagune = (NishioKaguneEntity) GhoulMod.KAGUNE_NISHIO_ENTITY_TYPE
