@@ -736,7 +736,7 @@ public class FueguchiFatherKaguneEntity extends AbstractKaguneEntity{
 	
 
 	@Override
-	public void attack(AbstractKaguneEntity quinque, LivingEntity player) {
+	public void attack(AbstractKaguneEntity kagune, LivingEntity player) {
 	}
 	
 	/**

@@ -248,7 +248,7 @@ public class FueguchiMotherKaguneEntity extends AbstractKaguneEntity{
 	
 
 	@Override
-	public void attack(AbstractKaguneEntity quinque, LivingEntity player) {
+	public void attack(AbstractKaguneEntity kagune, LivingEntity player) {
 	}
 	
 

@@ -594,6 +594,6 @@ public class KanekiHalfKakujaKaguneEntity extends AbstractKaguneEntity {
 	 * Does nothing here. This segment deals its damage in the contact loop of func_70071_h_.
 	 */
 	@Override
-	public void attack(AbstractKaguneEntity quinque, LivingEntity player) {
+	public void attack(AbstractKaguneEntity kagune, LivingEntity player) {
 	}
 }

@@ -387,7 +387,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
    * Contact damage is handled in the tick, so this does nothing.
    */
   @Override
-  public void attack(AbstractKaguneEntity quinque, LivingEntity player) {}
+  public void attack(AbstractKaguneEntity kagune, LivingEntity player) {}
   
   /**
    * This is ignored while either attack runs. It edits the five segments starting at number in

@@ -664,7 +664,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 	 * Does nothing here. Contact damage is dealt from the tick instead.
 	 */
 	@Override
-	public void attack(AbstractKaguneEntity quinque, LivingEntity player) {}
+	public void attack(AbstractKaguneEntity kagune, LivingEntity player) {}
 
 	/**
 	 * Ignored during an attack or while a jump is still in progress.
