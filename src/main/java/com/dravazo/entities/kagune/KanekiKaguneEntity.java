@@ -450,15 +450,15 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
   @Override
   public float getAttackDamage() {
     Entity entity = this.parent;
-    boolean n = false;
+    boolean ancestorSpecialAttack = false;
     while (entity instanceof KanekiKaguneEntity) {
       KanekiKaguneEntity k = (KanekiKaguneEntity) entity;
       if (k.specialAttack) {
-        n = true;
+        ancestorSpecialAttack = true;
       }
       entity = k.parent;
     }
-    if (n) {
+    if (ancestorSpecialAttack) {
       return this.attackDamage + 4.0f;
     } else {
       return this.attackDamage;
