@@ -149,7 +149,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
       } 
       
       /* 月山・笛口母の赫子に触れるとスタンする */
-      List<Entity> check = this.field_70170_p.func_72839_b((Entity) this, this.func_174813_aQ().func_186662_g(0.5D));
+      List<Entity> check = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.5D));
       // Any Tsukiyama or Fueguchi mother kagune within 0.5 of the box stuns this segment and
       // restarts the stun timer.
       for (int i = 0; i < check.size(); i++) {
@@ -175,7 +175,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
       }
       
       /* 接触したエンティティへの攻撃と飛び道具の撃ち落とし */
-      List<Entity> entities = this.field_70170_p.func_72839_b((Entity) this, this.func_174813_aQ().func_186662_g(0.5D));
+      List<Entity> entities = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.5D));
       // Contact is checked within 0.5 of the box every tick. Each segment in a chain hits on its
       // own.
       for (int i = 0; i < entities.size(); i++) {

@@ -251,7 +251,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity {
 	public float getAttackDamage() {
 		// A shielding kagune, or one whose ancestor is shielding, deals only 1 damage.
 		if(this.isNormalAttacking()) {
-			return (float)1;
+			return 1;
 		}
 		else {
 			return this.attackDamage;
