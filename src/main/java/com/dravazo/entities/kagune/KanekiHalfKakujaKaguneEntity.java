@@ -117,7 +117,7 @@ public class KanekiHalfKakujaKaguneEntity extends AbstractKaguneEntity {
 			}
 			// Touching a TsukiyamaKaguneEntity or FueguchiMotherKaguneEntity stuns this segment
 			// and restarts the stun timer on every tick of contact.
-			List check = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g((double) 0.5F));
+			List check = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.5D));
 
 			for (int i = 0; i < check.size(); ++i) {
 				if (check.get(i) instanceof TsukiyamaKaguneEntity || check.get(i) instanceof FueguchiMotherKaguneEntity) {
@@ -136,7 +136,7 @@ public class KanekiHalfKakujaKaguneEntity extends AbstractKaguneEntity {
 				++this.stunTime;
 			}
 
-			List<Entity> entities = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g((double) 0.5F));
+			List<Entity> entities = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_186662_g(0.5D));
 
 			for (int i = 0; i < entities.size(); ++i) {
 				Entity et = entities.get(i);
