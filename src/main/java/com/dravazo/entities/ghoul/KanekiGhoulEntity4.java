@@ -49,7 +49,7 @@ public class KanekiGhoulEntity4 extends MonsterEntity
 	
 	public KanekiGhoulEntity4(EntityType<? extends MonsterEntity> type, World worldIn) 
 	{
-		super((EntityType<? extends MonsterEntity>) type, worldIn);	
+		super(type, worldIn);	
 	}
 	
 	
@@ -107,7 +107,7 @@ public class KanekiGhoulEntity4 extends MonsterEntity
 	    	 this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35.0D);
 		     this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5D);
 		     this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D);
-		     this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 20.0D);	
+		     this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20.0D);	
 	    }
 	    
 	    

@@ -63,7 +63,7 @@ public class KanekiGhoulEntity6 extends MonsterEntity{
 	      this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MobGhoulEntity2H.class, true));
 	      this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MobGhoulEntity3H.class, true));
 	      this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MobGhoulEntity4H.class, true));
-	      this.field_70715_bh.func_75776_a(2, new RinkakuKaguneAttackGoal6<>(this, (double) 1.0D, 20,8f));
+	      this.field_70715_bh.func_75776_a(2, new RinkakuKaguneAttackGoal6<>(this, 1.0D, 20,8f));
 	      super.func_184651_r();
 	   }
 	
