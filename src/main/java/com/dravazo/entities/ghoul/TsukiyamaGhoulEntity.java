@@ -108,10 +108,10 @@ public class TsukiyamaGhoulEntity extends MonsterEntity {
 	private HitBoxEntityG createHitBox(Entity parent, World world, ItemStack itemstack, PlayerEntity player) {
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177982_a(0, 1, 0);
-		HitBoxEntityG quinque = (HitBoxEntityG)GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
-		quinque.attackable = true;
-		quinque.parent = parent;
-		return quinque;
+		HitBoxEntityG box = (HitBoxEntityG)GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);
+		box.attackable = true;
+		box.parent = parent;
+		return box;
     }
     
 	/**
