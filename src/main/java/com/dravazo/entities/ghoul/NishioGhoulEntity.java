@@ -209,27 +209,27 @@ public class NishioGhoulEntity extends MonsterEntity {
 		kagune[9] = activateKagune(kagune[8], y, world, itemstack, player, 0.0f, true, false, false, false);
 		kagune[10] = activateKagune(kagune[9], y, world, itemstack, player, 0.0f, true, false, false, false);
 	    // This array belongs to kagune[10], so kagune[10] must be created before it is read.
-	    NishioKaguneEntity[] kagune_ = this.kagune[10].attackKagune;
-	    kagune_[100] = activateKagune(kagune[10], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[101] = activateKagune(kagune_[100], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[102] = activateKagune(kagune_[101], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[103] = activateKagune(kagune_[102], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[104] = activateKagune(kagune_[103], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[105] = activateKagune(kagune_[104], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    NishioKaguneEntity[] attackKagune = this.kagune[10].attackKagune;
+	    attackKagune[100] = activateKagune(kagune[10], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[101] = activateKagune(attackKagune[100], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[102] = activateKagune(attackKagune[101], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[103] = activateKagune(attackKagune[102], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[104] = activateKagune(attackKagune[103], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[105] = activateKagune(attackKagune[104], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
 	    // 45 is -45 with its sign flipped, so the side branch mirrors along with right.
 	    int yawOffset = -45;
 	    if (right) {
 	      yawOffset = 45;
 	    }
-	    // The second branch forks from kagune_[100], not from the end of the first branch. Slots
+	    // The second branch forks from attackKagune[100], not from the end of the first branch. Slots
 	    // 106 to 110 stay empty.
-	    kagune_[111] = activateKagune(kagune_[100], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
-	    kagune_[112] = activateKagune(kagune_[111], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
-	    kagune_[113] = activateKagune(kagune_[112], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
-	    kagune_[114] = activateKagune(kagune_[113], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[115] = activateKagune(kagune_[114], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[116] = activateKagune(kagune_[115], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
-	    kagune_[117] = activateKagune(kagune_[116], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[111] = activateKagune(attackKagune[100], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
+	    attackKagune[112] = activateKagune(attackKagune[111], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
+	    attackKagune[113] = activateKagune(attackKagune[112], 0.0f, world, itemstack, player, yawOffset, true, false, false, false);
+	    attackKagune[114] = activateKagune(attackKagune[113], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[115] = activateKagune(attackKagune[114], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[116] = activateKagune(attackKagune[115], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
+	    attackKagune[117] = activateKagune(attackKagune[116], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
 	}
 	
 	/**
