@@ -146,28 +146,28 @@ public class KanekiGhoulEntity8 extends MonsterEntity {
      */
     public void normalAttack(){
         if(isActive){
-            ItemStack itemstack2 = this.func_184614_ca();
-            PlayerEntity player2 = this.field_70170_p.func_217362_a(this, 0);
+            ItemStack itemstack = this.func_184614_ca();
+            PlayerEntity player = this.field_70170_p.func_217362_a(this, 0);
             // A tip counts as idle only when neither its normal nor its special flag is set. The
             // base passed along is the tip index minus 10.
             if(!kagune[11].normalAttack&&!kagune[11].specialAttack)
-                kagune[11].normalAttack(itemstack2,player2,kagune,1,false);
+                kagune[11].normalAttack(itemstack,player,kagune,1,false);
             else if(!kagune[111].normalAttack&&!kagune[111].specialAttack)
-                kagune[111].normalAttack(itemstack2,player2,kagune,101,true);
+                kagune[111].normalAttack(itemstack,player,kagune,101,true);
             else if(!kagune[211].normalAttack&&!kagune[211].specialAttack)
-                kagune[211].normalAttack(itemstack2,player2,kagune,201,false);
+                kagune[211].normalAttack(itemstack,player,kagune,201,false);
             else if(!kagune[311].normalAttack&&!kagune[311].specialAttack)
-                kagune[311].normalAttack(itemstack2,player2,kagune,301,true);
+                kagune[311].normalAttack(itemstack,player,kagune,301,true);
             // The second group scans in reverse order (711 down to 411), so the two picks come
             // from opposite ends of the chain list.
             if(!kagune[711].normalAttack&&!kagune[711].specialAttack)
-                kagune[711].normalAttack(itemstack2,player2,kagune,701,true);
+                kagune[711].normalAttack(itemstack,player,kagune,701,true);
             else if(!kagune[611].normalAttack&&!kagune[611].specialAttack)
-                kagune[611].normalAttack(itemstack2,player2,kagune,601,false);
+                kagune[611].normalAttack(itemstack,player,kagune,601,false);
             else if(!kagune[511].normalAttack&&!kagune[511].specialAttack)
-                kagune[511].normalAttack(itemstack2,player2,kagune,501,true);
+                kagune[511].normalAttack(itemstack,player,kagune,501,true);
             else if(!kagune[411].normalAttack&&!kagune[411].specialAttack)
-                kagune[411].normalAttack(itemstack2,player2,kagune,401,false);
+                kagune[411].normalAttack(itemstack,player,kagune,401,false);
         }
     }
     /**
@@ -175,24 +175,24 @@ public class KanekiGhoulEntity8 extends MonsterEntity {
      */
     public void specialAttack(){
         if(isActive){
-            ItemStack itemstack2 = this.func_184614_ca();
-            PlayerEntity player2 = this.field_70170_p.func_217362_a(this, 0);
+            ItemStack itemstack = this.func_184614_ca();
+            PlayerEntity player = this.field_70170_p.func_217362_a(this, 0);
             if(!kagune[11].specialAttack&&!kagune[11].normalAttack)
-                kagune[11].specialAttack(itemstack2,player2,kagune,1,false);
+                kagune[11].specialAttack(itemstack,player,kagune,1,false);
             if(!kagune[111].specialAttack&&!kagune[111].normalAttack)
-                kagune[111].specialAttack(itemstack2,player2,kagune,101,true);
+                kagune[111].specialAttack(itemstack,player,kagune,101,true);
             if(!kagune[211].specialAttack&&!kagune[211].normalAttack)
-                kagune[211].specialAttack(itemstack2,player2,kagune,201,false);
+                kagune[211].specialAttack(itemstack,player,kagune,201,false);
             if(!kagune[311].specialAttack&&!kagune[311].normalAttack)
-                kagune[311].specialAttack(itemstack2,player2,kagune,301,true);
+                kagune[311].specialAttack(itemstack,player,kagune,301,true);
             if(!kagune[411].specialAttack&&!kagune[411].normalAttack)
-                kagune[411].specialAttack(itemstack2,player2,kagune,401,false);
+                kagune[411].specialAttack(itemstack,player,kagune,401,false);
             if(!kagune[511].specialAttack&&!kagune[511].normalAttack)
-                kagune[511].specialAttack(itemstack2,player2,kagune,501,true);
+                kagune[511].specialAttack(itemstack,player,kagune,501,true);
             if(!kagune[611].specialAttack&&!kagune[611].normalAttack)
-                kagune[611].specialAttack(itemstack2,player2,kagune,601,false);
+                kagune[611].specialAttack(itemstack,player,kagune,601,false);
             if(!kagune[711].specialAttack&&!kagune[711].normalAttack)
-                kagune[711].specialAttack(itemstack2,player2,kagune,701,true);
+                kagune[711].specialAttack(itemstack,player,kagune,701,true);
         }
     }
     /**
