@@ -86,35 +86,35 @@ public class KirishimaGhoulEntity extends MonsterEntity {
 	 * 14 reads 2, 18 reads 12, and 17 reads 15.
 	 */
 	private void activateKagune(float y,World world,ItemStack itemstack,PlayerEntity player,boolean front,boolean up,boolean down,boolean ySlide,boolean right){
-		int i=1;
+		int sign=1;
 		if(!right){
-			i=-1;
+			sign=-1;
 		}
-		kagune[1]=createKagune(kagune[0],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[2]=createKagune(kagune[1],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[11]=createKagune(kagune[2],0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[12]=createKagune(kagune[11],0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[13]=createKagune(kagune[12],0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[19]=createKagune(kagune[13],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
+		kagune[1]=createKagune(kagune[0],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[2]=createKagune(kagune[1],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[11]=createKagune(kagune[2],0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[12]=createKagune(kagune[11],0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[13]=createKagune(kagune[12],0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[19]=createKagune(kagune[13],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
 		// Slots 30, 31 and 32 face front with yaw 0. They are the segments normalAttack and shot
 		// fire from, so moving or dropping them breaks those methods.
 		kagune[30]=createKagune(kagune[12],-0.2f,world,itemstack,player,0f,true,true,down,ySlide);
-		kagune[14]=createKagune(kagune[2],-0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[15]=createKagune(kagune[14],-0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[16]=createKagune(kagune[15],-0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[20]=createKagune(kagune[16],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
+		kagune[14]=createKagune(kagune[2],-0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[15]=createKagune(kagune[14],-0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[16]=createKagune(kagune[15],-0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[20]=createKagune(kagune[16],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
 		kagune[31]=createKagune(kagune[16],-0.2f,world,itemstack,player,0f,true,true,down,ySlide);
-		kagune[17]=createKagune(kagune[15],0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[21]=createKagune(kagune[17],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[26]=createKagune(kagune[21],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[18]=createKagune(kagune[12],-0.1f,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[22]=createKagune(kagune[18],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
-		kagune[25]=createKagune(kagune[22],y,world,itemstack,player, -55 * i,false,up,down,ySlide);
+		kagune[17]=createKagune(kagune[15],0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[21]=createKagune(kagune[17],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[26]=createKagune(kagune[21],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[18]=createKagune(kagune[12],-0.1f,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[22]=createKagune(kagune[18],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
+		kagune[25]=createKagune(kagune[22],y,world,itemstack,player, -55 * sign,false,up,down,ySlide);
 		kagune[32]=createKagune(kagune[25],0.2f,world,itemstack,player,0f,true,true,down,ySlide);
-		kagune[101]=createKagune(kagune[0],y,world,itemstack,player, 55 * i,false,up,down,ySlide);
-		kagune[102]=createKagune(kagune[101],y,world,itemstack,player, 55 * i,false,up,down,ySlide);
-		kagune[103]=createKagune(kagune[102],0.1f,world,itemstack,player, 55 * i,false,up,down,ySlide);
-		kagune[104]=createKagune(kagune[102],-0.1f,world,itemstack,player, 55 * i,false,up,down,ySlide);
+		kagune[101]=createKagune(kagune[0],y,world,itemstack,player, 55 * sign,false,up,down,ySlide);
+		kagune[102]=createKagune(kagune[101],y,world,itemstack,player, 55 * sign,false,up,down,ySlide);
+		kagune[103]=createKagune(kagune[102],0.1f,world,itemstack,player, 55 * sign,false,up,down,ySlide);
+		kagune[104]=createKagune(kagune[102],-0.1f,world,itemstack,player, 55 * sign,false,up,down,ySlide);
 		// Only slots 3–99 become attackable. That covers 11–32 and leaves out 0, 1, 2 and 101–104.
 		// The null check skips the gaps between filled slots.
 		for(int j=3;j<100;j++){
