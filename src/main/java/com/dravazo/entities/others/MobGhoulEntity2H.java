@@ -94,7 +94,7 @@ public class MobGhoulEntity2H extends MonsterEntity {
     protected void func_110147_ax() {  //register many of the vanilla attributes that we see fit for mobs
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35D);
-        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.30000001192092896D);
+        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3F);
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3D);
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20D);
 

@@ -58,7 +58,7 @@ public class StarvingMobGhoulEntity2 extends MonsterEntity
 		
 		// Same values as the kagune mobs except the last, which is 16 instead of 20.
 		func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35);
-		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.30000001192092896);
+		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3F);
 		func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(16);
 		
