@@ -73,10 +73,10 @@ public class MobGhoulEntity1N extends MonsterEntity
 	{
 		super.func_110147_ax();
 
-		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a((double) 35.00D);
+		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35.00D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3F);
-		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3D);
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 20D);
+		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3D);
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20D);
 	}
 	
 	private void Substitution(KanekiKaguneEntity[] kagune,int number,float y,World world,ItemStack itemstack,PlayerEntity player,float yaw,boolean front,boolean up,boolean down,boolean ySlide,boolean right) 
