@@ -35,8 +35,8 @@ public class HitBoxEntityG extends AbstractKaguneEntity {
 			this.func_70080_a(parent.field_70165_t + vec.field_72450_a, parent.field_70163_u + vec.field_72448_b,
 					parent.field_70161_v + vec.field_72449_c, parent.field_70177_z, parent.field_70125_A);
 			if(parent instanceof AbstractKaguneEntity) {
-				AbstractKaguneEntity quinque = (AbstractKaguneEntity) parent;
-				this.stun = quinque.stun;
+				AbstractKaguneEntity parentKagune = (AbstractKaguneEntity) parent;
+				this.stun = parentKagune.stun;
 
 				// Follows parent links through nested kagune entities. The first link that is not
 				// a kagune, possibly null, is taken as the owner.
@@ -46,7 +46,7 @@ public class HitBoxEntityG extends AbstractKaguneEntity {
 					entity = kagune.parent;
 				}
 				if (entity instanceof LivingEntity) {
-					quinque.attack(this, (LivingEntity) entity);
+					parentKagune.attack(this, (LivingEntity) entity);
 				}
 			}
 		}
@@ -77,8 +77,8 @@ public class HitBoxEntityG extends AbstractKaguneEntity {
 	@Override
 	public float getAttackDamage() {
 		if(parent instanceof AbstractKaguneEntity) {
-			AbstractKaguneEntity quinque = (AbstractKaguneEntity) parent;
-			return quinque.getAttackDamage();
+			AbstractKaguneEntity parentKagune = (AbstractKaguneEntity) parent;
+			return parentKagune.getAttackDamage();
 		}
 		return 0F;
 	}
