@@ -119,12 +119,12 @@ public class MobGhoulEntity4N extends MonsterEntity
 		BlockPos pos = parent.func_180425_c();
 		pos = pos.func_177982_a(0, 1, 0);
 		
-		HitBoxEntityG quinque = GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a
+		HitBoxEntityG box = GhoulMod.HIT_BOX_ENTITY_TYPE_G.func_220331_a
 				(world, itemstack, player, pos, SpawnReason.SPAWN_EGG, true, true);		
-		quinque.attackable = true;
-		quinque.parent = parent;
+		box.attackable = true;
+		box.parent = parent;
 		
-		return quinque;
+		return box;
 	}
 	
 	public void normalAttack() {
