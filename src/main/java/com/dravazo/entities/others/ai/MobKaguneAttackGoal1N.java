@@ -208,10 +208,10 @@ public class MobKaguneAttackGoal1N<T extends MobGhoulEntity1N> extends Goal
 						// nextInt(2) gives 0 or 1 and 0 becomes -1, so each offset is -1 or +1,
 						// never 0.
 						int setX1 = new Random().nextInt(plusMinusTiles);
-						int setY1 = new Random().nextInt(plusMinusTiles);
+						int setZ1 = new Random().nextInt(plusMinusTiles);
 						if(setX1 == 0) setX1-=1;
-						if(setY1 == 0) setY1-=1;
-						BlockPos pos = new BlockPos(target.field_70165_t+setX1, target.field_70163_u, target.field_70161_v+setY1);
+						if(setZ1 == 0) setZ1-=1;
+						BlockPos pos = new BlockPos(target.field_70165_t+setX1, target.field_70163_u, target.field_70161_v+setZ1);
 						this.entity.faceEntity(target, pos, 30F, 30F);
 						this.entity.normalAttack();
 						this.count = 0;
@@ -229,10 +229,10 @@ public class MobKaguneAttackGoal1N<T extends MobGhoulEntity1N> extends Goal
 						}
 						int plusMinusTiles = 2;
 						int setX1 = new Random().nextInt(plusMinusTiles);
-						int setY1 = new Random().nextInt(plusMinusTiles);
+						int setZ1 = new Random().nextInt(plusMinusTiles);
 						if(setX1 == 0) setX1-=1;
-						if(setY1 == 0) setY1-=1;
-						BlockPos pos = new BlockPos(target.field_70165_t+setX1, target.field_70163_u, target.field_70161_v+setY1);
+						if(setZ1 == 0) setZ1-=1;
+						BlockPos pos = new BlockPos(target.field_70165_t+setX1, target.field_70163_u, target.field_70161_v+setZ1);
 						this.entity.faceEntity(target, pos, 30F, 30F);
 						this.entity.normalAttack();
 						this.count = 0;
